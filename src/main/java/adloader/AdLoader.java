@@ -1,0 +1,75 @@
+package adloader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.a10;
+import com.google.android.gms.internal.ads.dm;
+import com.google.android.gms.internal.ads.n30;
+import com.google.android.gms.internal.ads.tk;
+import com.google.android.gms.internal.ads.v30;
+import com.google.android.gms.internal.ads.y00;
+import com.google.android.gms.internal.ads.zw0;
+
+import h2.e_2;
+import h2.n_2;
+
+import h3.l_2;
+
+import o2.d4_2;
+import o2.l2_2;
+import o2.r_2;
+
+public abstract class AdLoader {
+
+    public abstract n_2 getAdapter ();
+
+    /**
+     * @param context - Context
+     * @param adUnitId - AdUnitId
+     */
+    public static void load (
+            final Context context,
+            final String adUnitId,
+            final e_2 request,
+            final zw0 adLoadCallback) {
+
+
+        // Only context and adUnitId are checked; a null request fails later at request.a.
+        if (context == null) {
+            throw new NullPointerException("Context cannot be null.");
+        } else if (adUnitId == null) {
+            throw new NullPointerException("AdUnitId cannot be null.");
+        }
+        l_2.d("#008 Must be called on the main UI thread.");
+
+        tk.a(context);
+        // When both flags are on, loading is handed to the n30.b executor and this method returns
+        // at once.
+        if ((Boolean) dm.k.d()) {
+            if ((Boolean) r_2.d.c.a(tk.R8)) {
+                n30.b.execute(new LoadTask(context, adUnitId, request, adLoadCallback));
+                return;
+            }
+        }
+
+        // Otherwise the load runs here on the calling thread.
+        v30.b("Loading on UI thread");
+        y00 rewardedAd = new y00(context, adUnitId);
+        final l2_2 a = request.a;
+        try {
+            // If rewardedAd.a is null, no load is attempted and nothing reaches adLoadCallback
+            // from here.
+            if (rewardedAd.a != null) {
+                rewardedAd.a.R1(d4_2.a(rewardedAd.b, a), new a10(adLoadCallback, rewardedAd));
+            }
+        } catch (RemoteException e) {
+            // The failure is only logged; nothing is rethrown to the caller.
+            v30.i("#007 Could not call remote method.", e);
+        }
+    }
+
+
+    public abstract void show (final Activity activity);
+}

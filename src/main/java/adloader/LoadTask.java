@@ -1,0 +1,57 @@
+package adloader;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.a10;
+import com.google.android.gms.internal.ads.hy;
+import com.google.android.gms.internal.ads.v30;
+import com.google.android.gms.internal.ads.y00;
+import com.google.android.gms.internal.ads.zw0;
+
+import h2.e_2;
+
+import o2.d4_2;
+import o2.l2_2;
+
+/**
+ * Runs the same load as AdLoader.load, but off the calling thread via n30.b.
+ */
+public final class LoadTask implements Runnable {
+
+    public final Context context;
+    public final String adUnitId;
+    public final e_2 request;
+    public final zw0 callback;
+
+
+    public LoadTask(final Context context, final String adUnitId,
+                    final e_2 request, final zw0 callback) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.request = request;
+        this.callback = callback;
+    }
+
+
+    @Override
+    public final void run() {
+        // An IllegalStateException from building or loading goes to hy.a under "RewardedAd.load"
+        // instead of propagating.
+        try {
+            final y00 rewardedAd = new y00(this.context, this.adUnitId);
+            final l2_2 a = this.request.a;
+            try {
+                if (rewardedAd.a != null) {
+                    rewardedAd.a.R1(d4_2.a(rewardedAd.b, a), new a10(callback, rewardedAd));
+                }
+            } catch (RemoteException e) {
+                // Only logged; callback receives nothing from this path.
+                v30.i("#007 Could not call remote method.", e);
+            }
+
+        } catch (IllegalStateException e) {
+            hy.a(this.context).d("RewardedAd.load", e);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package ads.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.ax0;
+import com.google.android.gms.internal.ads.dm;
+import com.google.android.gms.internal.ads.f10;
+import com.google.android.gms.internal.ads.g10;
+import com.google.android.gms.internal.ads.n30;
+import com.google.android.gms.internal.ads.p00;
+import com.google.android.gms.internal.ads.tk;
+import com.google.android.gms.internal.ads.v30;
+
+import admodel.AdInfo;
+import admodel.AdRequest;
+
+import common.Preconditions;
+
+import adsinternal.ClientRegistry;
+import adsinternal.RequestConverter;
+import adsinternal.RequestData;
+
+public abstract class RewardedInterstitialLoader {
+    public abstract AdInfo getInfo();
+
+    /**
+     * Checks the arguments and the thread, then loads the ad, either inline or on a background
+     * executor; the result reaches the callback.
+     */
+    public static void loadAd(Context context, String adUnitId, AdRequest request, ax0 callback) {
+        // Null checks run before the thread check, so missing arguments fail with
+        // NullPointerException on any thread.
+        if (context == null) {
+            throw new NullPointerException("Context cannot be null.");
+        } else if (adUnitId == null) {
+            throw new NullPointerException("AdUnitId cannot be null.");
+        } else {
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+            tk.a(context);
+            // With both flags on, loading moves to a background executor.
+            if (((Boolean) dm.k.d()).booleanValue() && ((Boolean) ClientRegistry.instance.flags.get(tk.R8)).booleanValue()) {
+                n30.b.execute(new LoadTask(context, adUnitId, request, callback));
+                return;
+            }
+            g10 loader = new g10(context, adUnitId);
+            // request must not be null; it is dereferenced without a check.
+            RequestData requestData = request.requestData;
+            try {
+                // Keeps the RemoteException handler valid where the binder call declares no exception.
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                p00 service = loader.a;
+                // With no service the request is dropped and the callback is not called here.
+                if (service != null) {
+                    service.z2(RequestConverter.convert(loader.b, requestData), new f10(callback, loader));
+                }
+            } catch (RemoteException e) {
+                // Remote failures are logged, not rethrown, so the caller sees no exception.
+                v30.i("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    public abstract void show(Activity activity);
+}

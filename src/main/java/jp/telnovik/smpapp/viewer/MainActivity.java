@@ -1,0 +1,284 @@
+package jp.telnovik.smpapp.viewer;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.WindowManager;
+
+import androidx.activity.o;
+import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.fragment.app.n_2;
+
+import app.cache.RecentItemsCache;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.dm;
+import com.google.android.gms.internal.ads.hu;
+import com.google.android.gms.internal.ads.n30;
+import com.google.android.gms.internal.ads.tk;
+import com.google.android.gms.internal.ads.v30;
+
+import e0.f0_2;
+
+import f.e0_2;
+import f.g_2;
+
+import jp.telnovik.smpapp.cjjc.R;
+
+import listeners.InitCallback;
+import listeners.QuitTabListener;
+
+import lists.FavListFragment;
+import lists.HistoryFragment;
+
+import o2.r2_2;
+import o2.r_2;
+import o2.s2_2;
+import o2.t2_2;
+import o2.u2_2;
+
+import search.ui.FragmentSwitcher;
+import search.ui.SearchFragment;
+
+import settings.SettingsFragment;
+
+import tabs.TabFactory;
+
+public class MainActivity extends g_2 {
+    public FragmentSwitcher<SearchFragment> fragmentRouter = null;
+
+    public RecentItemsCache historyStore = null;
+    public RecentItemsCache favStore = null;
+
+    public SharedPreferences prefs = null;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        o.b(this, "onStartMainActivity");
+    }
+
+    @Override
+    public void onBackPressed() {
+        final f.a_2 actionBar = t();
+
+        final String tabIndex = (String) ((e0_2) actionBar).k.b;
+        // Only the search tab handles back itself. On any other tab, back jumps to the tab at
+        // index 0, which is the search tab because onCreate adds it first.
+        if ("Search".equals(tabIndex)) {
+            final n_2 current = p().A("Search");
+            if (current instanceof SearchFragment) {
+                final SearchFragment searchFragment = (SearchFragment) current;
+                // Back steps through the page history first. Once there is none, it clears the
+                // query and reloads the start page instead of leaving the app.
+                if (searchFragment.webView.canGoBack()) {
+                    searchFragment.webView.goBack();
+                } else {
+                    searchFragment.searchBox.setText("");
+                    searchFragment.webView.loadUrl("https://dict.example/?smtp=smp_apl_and");
+                }
+            } else if (current instanceof SettingsFragment) {
+                // Leaving the settings screen returns to the search screen
+                MainActivity activity = (MainActivity) ((SettingsFragment) current).m();
+                // If the activity or its router is not available, the back press is consumed and
+                // nothing happens.
+                if(activity != null) {
+                    final FragmentSwitcher<SearchFragment> router = activity.fragmentRouter;
+                    if(router != null){
+                        router.switchTo(SearchFragment.class);
+                    }
+                }
+            } else {
+                // Only other fragment types found under the search tag fall through to the default
+                // back handling.
+                super.onBackPressed();
+            }
+        } else {
+            ((e0_2) actionBar).b(((e0_2) t()).j.get(0));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Below API 21, TLS 1.2 support is set up here. A failure is only logged and startup
+        // continues.
+        if (Build.VERSION.SDK_INT < 21) {
+            try {
+                x3.a_2.a(this);
+            } catch (final Exception e) {
+                Log.d("DictViewer", "Failed to support TLS 1.2");
+            }
+        }
+
+        // Any failure in this block is swallowed, so historyStore, favStore or prefs may still be
+        // null afterwards.
+        try {
+            this.historyStore = new RecentItemsCache(this.getSharedPreferences("HISTORY_PREF", MODE_PRIVATE));
+            this.favStore = new RecentItemsCache(this.getSharedPreferences("FAV_LIST_PREF", MODE_PRIVATE));
+            this.prefs = this.getSharedPreferences("SETTING_PREF", MODE_PRIVATE);
+
+            final SharedPreferences.Editor editor = this.prefs.edit();
+            final Context context = this.getApplicationContext();
+
+            // vc stays -1 if the package lookup fails, and that -1 is still written to VER.
+            int vc = -1;
+            try {
+                vc = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).versionCode;
+            } catch (final PackageManager.NameNotFoundException e) {
+            }
+            editor.putLong("VER", vc);
+            editor.putLong("FRAMEWORK_VER", 2);
+            // commit() writes synchronously, so the values are stored before the layout is built.
+            editor.commit();
+        } catch (final Exception e) {
+        }
+
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+
+        setContentView(R.layout.activity_main_layout);
+
+        // Switch the action bar to tab navigation (1 = list mode, 2 = tab mode)
+        final f.a_2 actionBar = t();
+        final e0_2 bar = (e0_2) actionBar;
+
+        // t is read once, before the mode change. When it is already 2, the index from k.e is kept
+        // in l so the selection can be restored after f.s() and e() run.
+        final int t = bar.f.t();
+        if (t == 2) {
+            final int selTab;
+            switch (bar.f.t()) {
+                case 2:
+                    selTab = (bar.k != null) ? bar.k.e : -1;
+                    break;
+                case 1:
+                    selTab = bar.f.p();
+                    break;
+                default:
+                    selTab = -1;
+            }
+            bar.l = selTab;
+            bar.b(null);
+            bar.i.setVisibility(8);
+        }
+        if (t != 2 && !bar.s) {
+            final ActionBarOverlayLayout d = bar.d;
+            if (d != null)
+                f0_2.h(d);
+        }
+        bar.f.s();
+        bar.e();
+
+        bar.i.setVisibility(0);
+
+        /*
+         タブ復元
+         */
+        if (bar.l != -1) {
+            switch (bar.f.t()) {
+                case 1:
+                    bar.f.q(bar.l);
+                    break;
+                case 2:
+                    bar.b(bar.j.get(bar.l));
+                    break;
+                default:
+                    // Restoring a selection is only valid in modes 1 and 2.
+                    throw new IllegalStateException("setSelectedNavigationIndex not valid for current navigation mode");
+            }
+            // Resetting l to -1 makes the restore run only once.
+            bar.l = -1;
+        }
+        bar.f.x(!bar.s);
+        bar.d.setHasNonEmbeddedTabs(!bar.s);
+
+        // Hide the title (8) and, after the tabs are added, the home icon (2)
+        bar.h(0, 8);
+        // Tab order matters. onBackPressed selects index 0, so the search tab must stay first.
+        final e0_2.e_2 searchTab = bar.new e_2();
+        searchTab.b = "Search";
+        searchTab.g(R.drawable.ic_action_tab_search);
+        searchTab.h("検索");
+        // fragmentRouter is only set here, and the settings branch of onBackPressed needs it to be
+        // non-null.
+        searchTab.a = fragmentRouter = new FragmentSwitcher<>(this);
+        actionBar.a(searchTab);
+
+        final e0_2.e_2 historyTab = bar.new e_2();
+        historyTab.b = "History";
+        historyTab.g(R.drawable.ic_action_tab_history);
+        historyTab.h("履歴");
+        historyTab.a = new TabFactory<>(this, "History", HistoryFragment.class);
+        actionBar.a(historyTab);
+
+        final e0_2.e_2 favTab = bar.new e_2();
+        favTab.b = "FavList";
+        favTab.g(R.drawable.ic_action_tab_list);
+        favTab.h("お気に入り");
+        favTab.a = new TabFactory<>(this, "FavList", FavListFragment.class);
+        actionBar.a(favTab);
+
+        final e0_2.e_2 quitTab = bar.new e_2();
+        quitTab.b = "Quit";
+        quitTab.g(R.drawable.ic_action_tab_quit);
+        quitTab.h("終了");
+        quitTab.a = new QuitTabListener(this);
+        actionBar.a(quitTab);
+
+        bar.h(0, 2);
+
+        // Google AdMobの初期化
+        final InitCallback callback = new InitCallback();
+        final u2_2 adsInitializer = u2_2.c();
+        initialize:
+        {
+            // Under lock a, the first caller sets c and queues its callback. Callers arriving
+            // while c is set only queue theirs. Once d is set, b() runs instead of a second
+            // initialization.
+            synchronized (adsInitializer.a) {
+                if (adsInitializer.c) {
+                    adsInitializer.b.add(callback);
+                    break initialize;
+                }
+                if (adsInitializer.d) {
+                    adsInitializer.b();
+                    break initialize;
+                }
+                adsInitializer.c = true;
+                adsInitializer.b.add(callback);
+            }
+            synchronized (adsInitializer.e) {
+                // A RemoteException is only logged; the thread choice below still runs.
+                try {
+                    adsInitializer.a(this);
+                    adsInitializer.f.X3(new t2_2(adsInitializer));
+                    adsInitializer.f.P2(new hu());
+                } catch (RemoteException e) {
+                    v30.h("MobileAdsSettingManager initialization failed", e);
+                }
+                tk.a(this);
+                // Both executor paths require the tk.Q8 setting. Otherwise initialization runs
+                // synchronously on the calling thread, which here is the main thread.
+                if ((Boolean) dm.a.d() && (Boolean) r_2.d.c.a(tk.Q8)) {
+                    v30.b("Initializing on bg thread");
+                    n30.a.execute(new r2_2(adsInitializer, this));
+                } else if ((Boolean) dm.b.d() && (Boolean) r_2.d.c.a(tk.Q8)) {
+                    n30.b.execute(new s2_2(adsInitializer, this));
+                } else {
+                    v30.b("Initializing on calling thread");
+                    adsInitializer.e(this);
+                }
+            }
+        }
+
+        // R.id.adView must exist in activity_main_layout. The request uses the builder's defaults.
+        AdView mAdView = findViewById(R.id.adView);
+        h2.e_2.a_2 builder = new h2.e_2.a_2();
+        h2.e_2 adRequest = new h2.e_2(builder);
+        mAdView.a(adRequest);
+    }
+}

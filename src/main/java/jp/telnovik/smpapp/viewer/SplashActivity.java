@@ -1,0 +1,75 @@
+package jp.telnovik.smpapp.viewer;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.method.LinkMovementMethod;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import jp.telnovik.smpapp.cjjc.R;
+
+import listeners.AcceptListener;
+import listeners.DeclineListener;
+
+public class SplashActivity extends Activity {
+    public static final int prefMode = MODE_PRIVATE;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // [Firebase]Analyticsの初期化処理
+        FirebaseAnalytics.getInstance(this);
+        // requestWindowFeature must be called before setContentView, or the window rejects it.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.splash_layout);
+
+        //ハンドラ呼び出し
+        final Handler hdl = new Handler();
+        // The check runs after a 1000 ms delay, so the splash layout stays visible for about a
+        // second.
+        hdl.postDelayed(new StartRunnable(), 1000);
+    }
+
+    public final class StartRunnable implements Runnable {
+        @Override
+        public void run() {
+            //SharedPreferencesの取得（初期化）
+            SharedPreferences prefs = getSharedPreferences("Splash_Activity", prefMode);
+
+            // The flag defaults to false, so a first launch, or one after cleared data, shows the
+            // dialog.
+            final boolean hpa = prefs.getBoolean("Privacy_Policy_Acceptance", false);
+
+            if (hpa) {
+                final Intent mIntent = new Intent(SplashActivity.this.getApplication(), MainActivity.class);
+                startActivity(mIntent);
+                // finish() keeps the splash screen out of the back stack.
+                finish();
+            } else {
+                // The dialog cannot be cancelled, so the user must pick accept or decline.
+                final Dialog dialog = new AlertDialog.Builder(SplashActivity.this)
+                        .setCancelable(false)
+                        .setIcon(R.drawable.ic_launcher)
+                        .setTitle(R.string.term_of_service)
+                        .setMessage(R.string.privacy_policy)
+                        .setPositiveButton(R.string.accept, new AcceptListener(SplashActivity.this))
+                        .setNegativeButton(R.string.not_accept, new DeclineListener(SplashActivity.this))
+                        .create();
+
+                // The message view only exists after show(). LinkMovementMethod makes links in the
+                // policy text tappable.
+                dialog.show();
+                ((TextView) dialog.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
+            }
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package provider;
+
+/**
+ * Computes the delegate's value once and returns it on every later call. It uses double-checked
+ * locking on volatile fields.
+ */
+public final class ScopedProvider<T> implements p5.a_2<T> {
+
+        public static final Object UNINITIALIZED = new Object();
+
+        public volatile p5.a_2<T> provider;
+        public volatile Object value = UNINITIALIZED;
+
+
+        public ScopedProvider(ProviderSource<T> delegate) {
+            this.provider = delegate;
+        }
+
+        public static <T> p5.a_2<T> of(ProviderSource<T> delegate) {
+            // Input that is already scoped is returned unwrapped. The Object cast lets this
+            // instanceof compile.
+            if ((Object) delegate instanceof ScopedProvider) {
+                return delegate;
+            }
+            return new ScopedProvider<T>(delegate);
+        }
+
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public final T get() {
+            T result = (T) value;
+            if (result == UNINITIALIZED) {
+                synchronized (this) {
+                    result = (T) value;
+                    if (result == UNINITIALIZED) {
+                        result = provider.get();
+
+                        // provider.get() may re-enter get() and set value first. A differing
+                        // result there signals a cycle.
+                        if (value != UNINITIALIZED && value != result) {
+                            throw new IllegalStateException(
+                                    "Scoped provider was invoked recursively returning different results: "
+                                    + value + " & " + result + ". This is likely due to a "
+                                    + "circular dependency.");
+                        }
+                        value = result;
+                        // value is never UNINITIALIZED again after this, so the delegate is never
+                        // read and can be released.
+                        provider = null;
+                    }
+                }
+            }
+            return result;
+        }
+}

@@ -1,0 +1,43 @@
+package search.ui;
+
+import com.google.android.gms.internal.ads.mw;
+
+public final class HistoryHolder {
+
+   public final HistoryStack history;
+
+   public HistoryHolder() {
+      history = new HistoryStack();
+   }
+
+   public final class HistoryStack {
+      public mw top;
+
+      public HistoryStack() {
+         top = null;
+      }
+
+      public final void push(final String url) {
+
+         // erl パラメータを取り除いてから比較する
+         String formattedUrl = url.replaceAll("([?&])erl=[^&]+&?", "$1").replaceFirst("\\[?&]$", "");
+
+         // The first URL is stored whatever its scheme. Later ones need http or https and must
+         // differ from top.r, so repeats in a row are dropped.
+         if (top == null) {
+            top = new mw(formattedUrl);
+         } else if (!top.r.equals(formattedUrl)) {
+
+            if (formattedUrl.startsWith("http://") ||
+                    formattedUrl.startsWith("https://")) {
+               mw n = new mw(formattedUrl);
+               // Both links are set before top moves, while the old top is still at hand.
+               n.p = top;
+               top.q = n;
+               top = n;
+            }
+         }
+      }
+   }
+
+}
