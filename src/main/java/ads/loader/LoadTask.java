@@ -10,10 +10,10 @@ import com.google.android.gms.internal.ads.hy;
 import com.google.android.gms.internal.ads.p00;
 import com.google.android.gms.internal.ads.v30;
 
-import admodel.AdRequest;
+import h2.e_2;
 
-import adsinternal.RequestConverter;
-import adsinternal.RequestData;
+import o2.d4_2;
+import o2.l2_2;
 
 /**
  * Runs the same load as the inline path of RewardedInterstitialLoader.loadAd, on the background
@@ -23,9 +23,9 @@ public final class LoadTask implements Runnable {
     public final ax0 callback;
     public final Context context;
     public final String adUnitId;
-    public final AdRequest request;
+    public final e_2 request;
 
-    public LoadTask(Context context, String adUnitId, AdRequest request, ax0 callback) {
+    public LoadTask(Context context, String adUnitId, e_2 request, ax0 callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -36,13 +36,13 @@ public final class LoadTask implements Runnable {
     public final void run() {
         Context context = this.context;
         String adUnitId = this.adUnitId;
-        AdRequest request = this.request;
+        e_2 request = this.request;
         ax0 callback = this.callback;
         // An IllegalStateException from building the loader or the request is reported under the
         // load's name instead of escaping the executor thread.
         try {
             g10 loader = new g10(context, adUnitId);
-            RequestData requestData = request.requestData;
+            l2_2 requestData = request.a;
             try {
                 // Keeps the RemoteException handler valid where the binder call declares no exception.
                 if (false) {
@@ -51,7 +51,7 @@ public final class LoadTask implements Runnable {
                 p00 service = loader.a;
                 // With no service the request is dropped and the callback is not called here.
                 if (service != null) {
-                    service.z2(RequestConverter.convert(loader.b, requestData), new f10(callback, loader));
+                    service.z2(d4_2.a(loader.b, requestData), new f10(callback, loader));
                 }
             } catch (RemoteException e) {
                 // Remote failures are logged, not rethrown.

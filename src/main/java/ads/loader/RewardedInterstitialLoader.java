@@ -14,13 +14,14 @@ import com.google.android.gms.internal.ads.tk;
 import com.google.android.gms.internal.ads.v30;
 
 import admodel.AdInfo;
-import admodel.AdRequest;
 
-import common.Preconditions;
+import h2.e_2;
 
-import adsinternal.ClientRegistry;
-import adsinternal.RequestConverter;
-import adsinternal.RequestData;
+import h3.l_2;
+
+import o2.d4_2;
+import o2.l2_2;
+import o2.r_2;
 
 public abstract class RewardedInterstitialLoader {
     public abstract AdInfo getInfo();
@@ -29,7 +30,7 @@ public abstract class RewardedInterstitialLoader {
      * Checks the arguments and the thread, then loads the ad, either inline or on a background
      * executor; the result reaches the callback.
      */
-    public static void loadAd(Context context, String adUnitId, AdRequest request, ax0 callback) {
+    public static void loadAd(Context context, String adUnitId, e_2 request, ax0 callback) {
         // Null checks run before the thread check, so missing arguments fail with
         // NullPointerException on any thread.
         if (context == null) {
@@ -37,16 +38,16 @@ public abstract class RewardedInterstitialLoader {
         } else if (adUnitId == null) {
             throw new NullPointerException("AdUnitId cannot be null.");
         } else {
-            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+            l_2.d("#008 Must be called on the main UI thread.");
             tk.a(context);
             // With both flags on, loading moves to a background executor.
-            if (((Boolean) dm.k.d()).booleanValue() && ((Boolean) ClientRegistry.instance.flags.get(tk.R8)).booleanValue()) {
+            if (((Boolean) dm.k.d()).booleanValue() && ((Boolean) r_2.d.c.a(tk.R8)).booleanValue()) {
                 n30.b.execute(new LoadTask(context, adUnitId, request, callback));
                 return;
             }
             g10 loader = new g10(context, adUnitId);
             // request must not be null; it is dereferenced without a check.
-            RequestData requestData = request.requestData;
+            l2_2 requestData = request.a;
             try {
                 // Keeps the RemoteException handler valid where the binder call declares no exception.
                 if (false) {
@@ -55,7 +56,7 @@ public abstract class RewardedInterstitialLoader {
                 p00 service = loader.a;
                 // With no service the request is dropped and the callback is not called here.
                 if (service != null) {
-                    service.z2(RequestConverter.convert(loader.b, requestData), new f10(callback, loader));
+                    service.z2(d4_2.a(loader.b, requestData), new f10(callback, loader));
                 }
             } catch (RemoteException e) {
                 // Remote failures are logged, not rethrown, so the caller sees no exception.

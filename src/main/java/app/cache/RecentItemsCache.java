@@ -20,7 +20,7 @@ public final class RecentItemsCache {
     public RecentItemsCache(SharedPreferences sharedPreferences) {
         this.prefs = sharedPreferences;
         // Every Long preference is a key together with the time it was last used.
-        Iterator<Map.Entry<String, ?>> it = sharedPreferences.getAll().entrySet().iterator();
+        Iterator<? extends Map.Entry<String, ?>> it = sharedPreferences.getAll().entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry<String, ?> next = it.next();
             if (next.getValue() instanceof Long) {

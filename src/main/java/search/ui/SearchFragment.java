@@ -335,7 +335,7 @@ public class SearchFragment extends BaseFragment
                     });
 
             // The history is static and shared, so pushes happen under its lock.
-            HistoryHolder holder = DefaultTelnovikWebView.historyHolder;
+            HistoryHolder holder = DefaultTelnovikWebView.navigationHistory;
             synchronized (holder.history)
             {
                 holder.history.push(url);

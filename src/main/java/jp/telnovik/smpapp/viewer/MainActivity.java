@@ -78,7 +78,7 @@ public class MainActivity extends g_2 {
                 if (searchFragment.webView.canGoBack()) {
                     searchFragment.webView.goBack();
                 } else {
-                    searchFragment.searchBox.setText("");
+                    searchFragment.queryText.setText("");
                     searchFragment.webView.loadUrl("https://dict.example/?smtp=smp_apl_and");
                 }
             } else if (current instanceof SettingsFragment) {

@@ -86,11 +86,11 @@ public class DefaultTelnovikWebView extends WebView {
         final String url;
         // The cursor moves inside the lock, and loading happens outside it. An empty url means
         // there is no earlier entry, so nothing animates or loads.
-        synchronized (history.cursor) {
-            final HistoryHolder.Cursor cursor = history.cursor;
-            final mw current = cursor.current;
+        synchronized (history.history) {
+            final HistoryHolder.HistoryStack cursor = history.history;
+            final mw current = cursor.top;
             if (current != null && current.p != null) {
-                url = (String) (cursor.current = (mw) current.p).r;
+                url = (String) (cursor.top = (mw) current.p).r;
             } else {
                 url = "";
             }
@@ -110,11 +110,11 @@ public class DefaultTelnovikWebView extends WebView {
     public void goForward() {
         final HistoryHolder history = DefaultTelnovikWebView.navigationHistory;
         final String url;
-        synchronized (history.cursor) {
-            final HistoryHolder.Cursor cursor = history.cursor;
-            final mw current = cursor.current;
+        synchronized (history.history) {
+            final HistoryHolder.HistoryStack cursor = history.history;
+            final mw current = cursor.top;
             if (current != null && current.q != null) {
-                url = (String) (cursor.current = (mw) current.q).r;
+                url = (String) (cursor.top = (mw) current.q).r;
             } else {
                 url = "";
             }
@@ -130,8 +130,8 @@ public class DefaultTelnovikWebView extends WebView {
     @Override
     public boolean canGoBack() {
         final HistoryHolder history = DefaultTelnovikWebView.navigationHistory;
-        synchronized (history.cursor) {
-            final mw current = history.cursor.current;
+        synchronized (history.history) {
+            final mw current = history.history.top;
             return current != null && current.p != null;
         }
     }
@@ -139,8 +139,8 @@ public class DefaultTelnovikWebView extends WebView {
     @Override
     public boolean canGoForward() {
         final HistoryHolder history = DefaultTelnovikWebView.navigationHistory;
-        synchronized (history.cursor) {
-            final mw current = history.cursor.current;
+        synchronized (history.history) {
+            final mw current = history.history.top;
             return current != null && current.q != null;
         }
     }
@@ -164,9 +164,9 @@ public class DefaultTelnovikWebView extends WebView {
         } else {
             // Assumes any listener is a ViewListenersImpl. The fragment's web view is hidden and
             // its info panel is removed from the layout.
-            final SearchFragment fragment = ((ViewListenersImpl) this.viewListener).fragment;
+            final SearchFragment fragment = ((ViewListenersImpl) this.viewListener).owner;
             fragment.webView.setVisibility(INVISIBLE);
-            fragment.infoPanel.setVisibility(GONE);
+            fragment.favStarBox.setVisibility(GONE);
         }
     }
 
@@ -174,14 +174,14 @@ public class DefaultTelnovikWebView extends WebView {
         if (this.viewListener == null) {
             this.setVisibility(VISIBLE);
         } else {
-            final SearchFragment fragment = ((ViewListenersImpl) this.viewListener).fragment;
+            final SearchFragment fragment = ((ViewListenersImpl) this.viewListener).owner;
             fragment.webView.setVisibility(VISIBLE);
-            final Dialog dialog = fragment.loadingDialog;
+            final Dialog dialog = fragment.progressDialog;
             if (dialog != null && dialog.isShowing()) {
-                fragment.loadingDialog.dismiss();
+                fragment.progressDialog.dismiss();
             }
             // The reference is cleared even when the dialog was not showing.
-            fragment.loadingDialog = null;
+            fragment.progressDialog = null;
         }
     }
 

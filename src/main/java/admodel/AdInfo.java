@@ -1,0 +1,7 @@
+package admodel;
+
+/**
+ * Describes a loaded ad.
+ */
+public interface AdInfo {
+}

@@ -1,0 +1,7 @@
+package ads.config;
+
+/**
+ * The callbacks of an ad configuration.
+ */
+public interface ConfigCallbacks {
+}

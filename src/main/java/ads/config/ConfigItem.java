@@ -1,0 +1,7 @@
+package ads.config;
+
+/**
+ * An item of an ad configuration.
+ */
+public interface ConfigItem {
+}

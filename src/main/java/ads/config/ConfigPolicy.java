@@ -1,0 +1,7 @@
+package ads.config;
+
+/**
+ * The policy of an ad configuration.
+ */
+public interface ConfigPolicy {
+}

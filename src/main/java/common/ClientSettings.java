@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The settings an API client is built with.
+ */
+public interface ClientSettings {
+}

@@ -1,0 +1,7 @@
+package impl;
+
+/**
+ * The status of an API client.
+ */
+public interface ClientStatus {
+}

@@ -1,0 +1,7 @@
+package lifecycle;
+
+/**
+ * The component a LifecycleObserver belongs to.
+ */
+public interface ObservedComponent {
+}

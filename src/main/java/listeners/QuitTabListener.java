@@ -1,0 +1,30 @@
+package listeners;
+
+import androidx.fragment.app.a_2;
+
+import compat.CompatActionBar;
+import jp.telnovik.smpapp.viewer.MainActivity;
+
+/**
+ * Selecting the Quit tab finishes the activity.
+ */
+public final class QuitTabListener implements CompatActionBar.TabListener {
+    public final MainActivity activity;
+
+    public QuitTabListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelected(CompatActionBar.Tab tab, a_2 transaction) {
+        activity.finish();
+    }
+
+    @Override
+    public void onTabUnselected(CompatActionBar.Tab tab, a_2 transaction) {
+    }
+
+    @Override
+    public void onTabReselected(CompatActionBar.Tab tab, a_2 transaction) {
+    }
+}

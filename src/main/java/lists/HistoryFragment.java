@@ -1,0 +1,49 @@
+package lists;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.fragment.app.n_2;
+
+import java.util.ArrayList;
+
+import app.cache.RecentItemsCache;
+import app.cache.TimestampedValue;
+import f.e0_2;
+import jp.telnovik.smpapp.viewer.MainActivity;
+
+/**
+ * Lists the terms of a store, newest first. Tapping a term looks it up on the search tab.
+ * This one shows the history; FavListFragment shows the favourites.
+ */
+public class HistoryFragment extends n_2 implements AdapterView.OnItemClickListener {
+
+    public RecentItemsCache store(MainActivity activity) {
+        return activity.historyStore;
+    }
+
+    @Override
+    public View y(LayoutInflater inflater, ViewGroup container) {
+        MainActivity activity = (MainActivity) m();
+        ArrayList<String> terms = new ArrayList<>();
+        for (TimestampedValue<String> item : store(activity).items) {
+            terms.add(item.value);
+        }
+        ListView list = new ListView(activity);
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, terms));
+        list.setOnItemClickListener(this);
+        return list;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        MainActivity activity = (MainActivity) m();
+        activity.fragmentRouter.pendingQuery = (String) parent.getItemAtPosition(position);
+        e0_2 bar = (e0_2) activity.t();
+        bar.b(bar.j.get(0));
+    }
+}

@@ -1,0 +1,7 @@
+package measurement;
+
+/**
+ * The base type of measurement event listeners.
+ */
+public interface EventListenerBase {
+}

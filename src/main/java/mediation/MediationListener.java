@@ -1,0 +1,7 @@
+package mediation;
+
+/**
+ * Receives a mediated ad's events.
+ */
+public interface MediationListener {
+}

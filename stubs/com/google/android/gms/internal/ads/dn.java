@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's result consumer role.
+package com.google.android.gms.internal.ads;
+
+public interface dn {
+    void e(Object result);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's remote service, handed in by the caller.
+package com.google.android.gms.internal.ads;
+
+import wrapper.ObjectWrapper;
+
+public interface i90 {
+    void x2(ObjectWrapper<?> context, String adUnitId, String packageName);
+}

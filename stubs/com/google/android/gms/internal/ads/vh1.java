@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK's reporter, handed in by the caller.
+package com.google.android.gms.internal.ads;
+
+import java.util.List;
+
+public interface vh1 {
+    void a(List<String> reports);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's response info type.
+package h2;
+
+public final class n_2 {
+}
