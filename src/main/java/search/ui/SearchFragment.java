@@ -276,7 +276,7 @@ public class SearchFragment extends BaseFragment
                 {
                     if (activity.historyStore != null) activity.historyStore.add(query);
                     // The check box mirrors whether the term is already in the favorites.
-                    if (activity.favStore != null) favoriteCheckBox.setChecked(activity.favStore.items.contains(query));
+                    if (activity.favStore != null) favoriteCheckBox.setChecked(activity.favStore.prefs.contains(query));
                     showLaunch = true;
 
                 }
