@@ -20,7 +20,7 @@ public final class HistoryHolder {
       public final void push(final String url) {
 
          // erl パラメータを取り除いてから比較する
-         String formattedUrl = url.replaceAll("([?&])erl=[^&]+&?", "$1").replaceFirst("\\[?&]$", "");
+         String formattedUrl = url.replaceAll("([?&])erl=[^&]+&?", "$1").replaceFirst("[?&]$", "");
 
          // The first URL is stored whatever its scheme. Later ones need http or https and must
          // differ from top.r, so repeats in a row are dropped.
