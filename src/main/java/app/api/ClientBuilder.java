@@ -16,6 +16,6 @@ public final class ClientBuilder extends Api.AbstractClientBuilder<ClientImpl, O
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Api.Options options, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.FailureListener failureListener) {
         // Throws ClassCastException if the options are not an OptionsStub.
         OptionsStub optionsStub = (OptionsStub) options;
-        throw null;
+        return new ClientImpl(context, looper, clientSettings, optionsStub, connectionCallbacks, failureListener);
     }
 }

@@ -8,11 +8,12 @@ import api.Api;
 public final class OptionsStub implements Api.Options {
     @Override
     public final boolean equals(Object obj) {
-        throw null;
+        return obj instanceof OptionsStub;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        // One fixed hash, as every OptionsStub is equal.
+        return OptionsStub.class.getName().hashCode();
     }
 }
