@@ -80,7 +80,7 @@ public class e0_2 extends a_2 {
     private void paint(e_2 t) {
         final boolean selected = t == k;
         t.view.setSelected(selected);
-        t.view.setBackgroundColor(selected ? 0xFF1565C0 : 0xFFE0E0E0);
+        t.view.setBackgroundColor(selected ? 0xFF37474F : 0xFFE0E0E0);
         t.view.setTextColor(selected ? Color.WHITE : Color.BLACK);
     }
 
