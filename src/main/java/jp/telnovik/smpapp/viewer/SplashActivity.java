@@ -21,6 +21,12 @@ import listeners.DeclineListener;
 public class SplashActivity extends Activity {
     public static final int prefMode = MODE_PRIVATE;
 
+    // The check waits on this handler. onStop cancels it, so a splash that was left does not go on;
+    // onRestart posts it again until it has run.
+    private Handler hdl;
+    private final StartRunnable startRunnable = new StartRunnable();
+    private boolean startRunnableDone;
+
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,15 +38,28 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.splash_layout);
 
         //ハンドラ呼び出し
-        final Handler hdl = new Handler();
+        hdl = new Handler();
         // The check runs after a 1000 ms delay, so the splash layout stays visible for about a
         // second.
-        hdl.postDelayed(new StartRunnable(), 1000);
+        hdl.postDelayed(startRunnable, 1000);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        hdl.removeCallbacks(startRunnable);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!startRunnableDone) hdl.postDelayed(startRunnable, 1000);
     }
 
     public final class StartRunnable implements Runnable {
         @Override
         public void run() {
+            startRunnableDone = true;
             //SharedPreferencesの取得（初期化）
             SharedPreferences prefs = getSharedPreferences("Splash_Activity", prefMode);
 

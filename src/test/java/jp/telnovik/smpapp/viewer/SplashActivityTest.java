@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +95,24 @@ public class SplashActivityTest {
 
         launch();
         assertTrue(dialog().isShowing());
+    }
+
+    @Test
+    public void leavingWithinTheFirstSecondCancelsTheCheckUntilTheSplashComesBack() {
+        ShadowAlertDialog.reset();
+        ActivityController<SplashActivity> back = Robolectric.buildActivity(SplashActivity.class).setup();
+        back.get().onBackPressed();
+        back.pause().stop().destroy();
+        ActivityController<SplashActivity> home = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(dialog());
+        assertNull(started(back.get()));
+
+        home.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(dialog().isShowing());
+        home.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
     }
 }
