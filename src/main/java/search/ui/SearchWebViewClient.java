@@ -26,20 +26,27 @@ public class SearchWebViewClient extends WebViewClient {
                 webView.getTitle().startsWith("エラーコード："));
     }
 
-    static public void showLoadError(WebView webView) {
+    // The error page's resource loads and its end each find the error title: one dialog at a time.
+    private AlertDialog loadErrorDialog;
+
+    private void showLoadErrorOnce(WebView webView) {
+        if (loadErrorDialog == null || !loadErrorDialog.isShowing()) loadErrorDialog = showLoadError(webView);
+    }
+
+    static public AlertDialog showLoadError(WebView webView) {
         webView.loadDataWithBaseURL(null, "ページの読み込みに失敗しました", "text/plain", "UTF-8", null);
         AlertDialog.Builder ab = new AlertDialog.Builder(webView.getContext());
         ab.setIcon(R.drawable.ic_stat_info);
         ab.setTitle("サーバに接続できません。\nネットワーク環境をご確認下さい。");
         ab.setPositiveButton("OK", null);
         ab.create();
-        ab.show();
+        return ab.show();
     }
 
     @Override
     public void onLoadResource(final WebView view, final String url) {
         if (isErrorPage(view)) {
-            showLoadError(view);
+            showLoadErrorOnce(view);
         }
     }
 
@@ -48,7 +55,7 @@ public class SearchWebViewClient extends WebViewClient {
         // A NullPointerException here is swallowed; the error dialog is then simply not shown.
         try {
             if (isErrorPage(view)) {
-                showLoadError(view);
+                showLoadErrorOnce(view);
             }
         } catch (NullPointerException e) {
         }
