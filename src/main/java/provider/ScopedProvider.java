@@ -4,11 +4,11 @@ package provider;
  * Computes the delegate's value once and returns it on every later call. It uses double-checked
  * locking on volatile fields.
  */
-public final class ScopedProvider<T> implements p5.a_2<T> {
+public final class ScopedProvider<T> implements javax.inject.Provider<T> {
 
         public static final Object UNINITIALIZED = new Object();
 
-        public volatile p5.a_2<T> provider;
+        public volatile javax.inject.Provider<T> provider;
         public volatile Object value = UNINITIALIZED;
 
 
@@ -16,7 +16,7 @@ public final class ScopedProvider<T> implements p5.a_2<T> {
             this.provider = delegate;
         }
 
-        public static <T> p5.a_2<T> of(ProviderSource<T> delegate) {
+        public static <T> javax.inject.Provider<T> of(ProviderSource<T> delegate) {
             // Input that is already scoped is returned unwrapped. The Object cast lets this
             // instanceof compile.
             if ((Object) delegate instanceof ScopedProvider) {

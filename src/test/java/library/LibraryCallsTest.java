@@ -209,7 +209,7 @@ public class LibraryCallsTest {
     @Test
     public void scopedProviderComputesOnceAndRejectsADifferingRecursiveResult() {
         int[] calls = {0};
-        p5.a_2<Integer> once = ScopedProvider.of(() -> ++calls[0]);
+        javax.inject.Provider<Integer> once = ScopedProvider.of(() -> ++calls[0]);
         assertEquals(1, (int) once.get());
         assertEquals(1, (int) once.get());
         assertEquals(1, calls[0]);
