@@ -1,18 +1,18 @@
 package crash.report;
 
-import com.google.android.gms.internal.ads.re1;
+import com.google.firebase.crashlytics.internal.stacktrace.MiddleOutStrategy;
 
 public final class StackTraceTrimmer implements StackTraceFilter
 {
     private static final int MAX_STACK_TRACE_SIZE = 1024;
 
     public final StackTraceFilter[] trimmers;
-    public final re1 trimCache;
+    public final MiddleOutStrategy middleOutStrategy;
 
     public StackTraceTrimmer(StackTraceFilter... trimmers)
     {
         this.trimmers = trimmers;
-        trimCache = new re1(MAX_STACK_TRACE_SIZE);
+        middleOutStrategy = new MiddleOutStrategy(MAX_STACK_TRACE_SIZE);
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class StackTraceTrimmer implements StackTraceFilter
             // result rather than refining it.
             result = t.filter(elements);
         }
-        // If the trace is still over the limit after every trimmer, trimCache is the last step.
-        if (result.length > MAX_STACK_TRACE_SIZE) result = trimCache.b(result);
+        // If the trace is still over the limit after every trimmer, middleOutStrategy is the last step.
+        if (result.length > MAX_STACK_TRACE_SIZE) result = middleOutStrategy.getTrimmedStackTrace(result);
 
         return result;
     }

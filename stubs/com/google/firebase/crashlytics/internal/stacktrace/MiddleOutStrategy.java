@@ -1,15 +1,15 @@
-// Stand-in for the SDK's stack trace trimmer: it keeps at most max frames, from the start and the
-// end of the trace.
-package com.google.android.gms.internal.ads;
+// Stand-in for the crash reporter's middle-out stack trace trimmer: it keeps at most max frames,
+// from the start and the end of the trace.
+package com.google.firebase.crashlytics.internal.stacktrace;
 
-public final class re1 {
+public final class MiddleOutStrategy {
     public final int max;
 
-    public re1(int max) {
+    public MiddleOutStrategy(int max) {
         this.max = max;
     }
 
-    public StackTraceElement[] b(StackTraceElement[] trace) {
+    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] trace) {
         if (trace.length <= max) return trace;
         final StackTraceElement[] result = new StackTraceElement[max];
         final int head = max / 2;
