@@ -19,8 +19,6 @@ public final class EmptyOptions implements Api.Options {
         if (!(obj instanceof EmptyOptions)) {
             return false;
         }
-        EmptyOptions emptyOptions = (EmptyOptions) obj;
-        emptyOptions.getClass();
         return ObjectsHelper.equal(null, null) && ObjectsHelper.equal(null, null) && ObjectsHelper.equal(null, null) && ObjectsHelper.equal(null, null) && ObjectsHelper.equal(null, null);
     }
 

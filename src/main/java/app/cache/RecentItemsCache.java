@@ -35,12 +35,11 @@ public final class RecentItemsCache {
     public final void remove(String key) {
         int index = 0;
         while (true) {
-            ArrayList<TimestampedValue<String>> arrayList = this.items;
-            if (index >= arrayList.size()) {
+            if (index >= this.items.size()) {
                 break;
             }
-            if (arrayList.get(index).value.equals(key)) {
-                arrayList.remove(index);
+            if (this.items.get(index).value.equals(key)) {
+                this.items.remove(index);
                 break;
             }
             index++;
@@ -70,11 +69,11 @@ public final class RecentItemsCache {
         // can still be read.
         for (int index = this.maxSize; index < this.items.size(); index++) {
             SharedPreferences.Editor edit = this.prefs.edit();
-            edit.remove((String) this.items.get(index).value);
+            edit.remove(this.items.get(index).value);
             edit.commit();
         }
         while (this.items.size() > this.maxSize) {
-            this.items.remove(20);
+            this.items.remove(this.maxSize);
         }
     }
 }
