@@ -2,7 +2,7 @@
 // f.e0_2 implement it.
 package compat;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 public abstract class CompatActionBar {
     /** Adds a tab. */
@@ -13,10 +13,10 @@ public abstract class CompatActionBar {
 
     /** The transaction handed on is null: each listener here commits its own transactions. */
     public interface TabListener {
-        void onTabSelected(Tab tab, a_2 transaction);
+        void onTabSelected(Tab tab, FragmentTransaction transaction);
 
-        void onTabUnselected(Tab tab, a_2 transaction);
+        void onTabUnselected(Tab tab, FragmentTransaction transaction);
 
-        void onTabReselected(Tab tab, a_2 transaction);
+        void onTabReselected(Tab tab, FragmentTransaction transaction);
     }
 }

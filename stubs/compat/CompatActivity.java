@@ -3,9 +3,8 @@ package compat;
 
 import android.app.Activity;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class CompatActivity extends Activity {
-    /** The fragment manager. */
-    public abstract a0_2 p();
+    public abstract FragmentManager getSupportFragmentManager();
 }

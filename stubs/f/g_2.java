@@ -4,14 +4,14 @@
 package f;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
 
 import compat.CompatActivity;
 
 public class g_2 extends CompatActivity {
     public ActionBarOverlayLayout overlay;
     public e0_2 actionBar;
-    public a0_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     @Override
     public void setContentView(int layoutResID) {
@@ -27,8 +27,8 @@ public class g_2 extends CompatActivity {
     }
 
     @Override
-    public a0_2 p() {
-        if (fragmentManager == null) fragmentManager = new a0_2(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        if (fragmentManager == null) fragmentManager = new FragmentManager(getFragmentManager());
         return fragmentManager;
     }
 }

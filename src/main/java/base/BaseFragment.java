@@ -1,9 +1,9 @@
 package base;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * The fragment type of the app's screens.
  */
-public abstract class BaseFragment extends n_2 {
+public abstract class BaseFragment extends Fragment {
 }

@@ -1,6 +1,6 @@
 package listeners;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import compat.CompatActionBar;
 import jp.telnovik.smpapp.viewer.MainActivity;
@@ -16,15 +16,15 @@ public final class QuitTabListener implements CompatActionBar.TabListener {
     }
 
     @Override
-    public void onTabSelected(CompatActionBar.Tab tab, a_2 transaction) {
+    public void onTabSelected(CompatActionBar.Tab tab, FragmentTransaction transaction) {
         activity.finish();
     }
 
     @Override
-    public void onTabUnselected(CompatActionBar.Tab tab, a_2 transaction) {
+    public void onTabUnselected(CompatActionBar.Tab tab, FragmentTransaction transaction) {
     }
 
     @Override
-    public void onTabReselected(CompatActionBar.Tab tab, a_2 transaction) {
+    public void onTabReselected(CompatActionBar.Tab tab, FragmentTransaction transaction) {
     }
 }

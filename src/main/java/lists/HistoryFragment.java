@@ -1,5 +1,6 @@
 package lists;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -20,15 +21,15 @@ import jp.telnovik.smpapp.viewer.MainActivity;
  * Lists the terms of a store, newest first. Tapping a term looks it up on the search tab.
  * This one shows the history; FavListFragment shows the favourites.
  */
-public class HistoryFragment extends n_2 implements AdapterView.OnItemClickListener {
+public class HistoryFragment extends Fragment implements AdapterView.OnItemClickListener {
 
     public RecentItemsCache store(MainActivity activity) {
         return activity.historyStore;
     }
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container) {
-        MainActivity activity = (MainActivity) m();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        MainActivity activity = (MainActivity) getActivity();
         ArrayList<String> terms = new ArrayList<>();
         for (TimestampedValue<String> item : store(activity).items) {
             terms.add(item.value);
@@ -41,7 +42,7 @@ public class HistoryFragment extends n_2 implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        MainActivity activity = (MainActivity) m();
+        MainActivity activity = (MainActivity) getActivity();
         activity.fragmentRouter.pendingQuery = (String) parent.getItemAtPosition(position);
         e0_2 bar = (e0_2) activity.t();
         bar.b(bar.j.get(0));

@@ -22,7 +22,7 @@ public class SettingsFragment extends BaseFragment {
 
 
     public SettingsFragment() {
-        R();
+        setRetainInstance(true);
     }
 
 
@@ -31,7 +31,7 @@ public class SettingsFragment extends BaseFragment {
      * saved size.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.setting_layout, container, false);
 
@@ -39,8 +39,8 @@ public class SettingsFragment extends BaseFragment {
         LinearLayout pageHead = (LinearLayout) rootView.findViewById(R.id.pageHeadClickableItem);
         pageHead.setOnClickListener(new NavClickListener(this));
 
-        MainActivity mainActivity = (MainActivity) this.m();
-        // Stays null when m() returns null. The row then shows NORMAL, and the dialog saves
+        MainActivity mainActivity = (MainActivity) this.getActivity();
+        // Stays null when getActivity() returns null. The row then shows NORMAL, and the dialog saves
         // nothing.
         SharedPreferences preferences = null;
         if (mainActivity != null) {
@@ -83,6 +83,6 @@ public class SettingsFragment extends BaseFragment {
 
 
     @Override
-    public final void E(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
     }
 }

@@ -1,8 +1,8 @@
 package tabs;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import compat.CompatActionBar;
 import compat.CompatActivity;
@@ -14,53 +14,53 @@ import jp.telnovik.smpapp.cjjc.R;
  *
  * @param <T> 表示するフラグメントの型
  */
-public class TabFactory<T extends n_2> implements CompatActionBar.TabListener {
+public class TabFactory<T extends Fragment> implements CompatActionBar.TabListener {
     public final CompatActivity activity;
     public final String tag;
-    public final Class<? extends n_2> fragmentClass;
+    public final Class<? extends Fragment> fragmentClass;
     public final int containerId = R.id.fragmentContainer;
-    public n_2 fragment = null;
+    public Fragment fragment = null;
 
-    public TabFactory(CompatActivity activity, String tag, Class<? extends n_2> fragmentClass) {
+    public TabFactory(CompatActivity activity, String tag, Class<? extends Fragment> fragmentClass) {
         this.activity = activity;
         this.tag = tag;
         this.fragmentClass = fragmentClass;
     }
 
     @Override
-    public void onTabSelected(CompatActionBar.Tab tab, a_2 transaction) {
+    public void onTabSelected(CompatActionBar.Tab tab, FragmentTransaction transaction) {
         replaceFragment();
     }
 
     @Override
-    public void onTabUnselected(CompatActionBar.Tab tab, a_2 transaction) {
+    public void onTabUnselected(CompatActionBar.Tab tab, FragmentTransaction transaction) {
         showFragment();
     }
 
     @Override
-    public void onTabReselected(CompatActionBar.Tab tab, a_2 transaction) {
+    public void onTabReselected(CompatActionBar.Tab tab, FragmentTransaction transaction) {
     }
 
     /** Adds the fragment under tag, or attaches the one there is. */
     public void replaceFragment() {
-        a_2 at = new a_2(activity.p());
+        BackStackRecord at = new BackStackRecord(activity.getSupportFragmentManager());
         if (fragment == null) {
-            fragment = n_2.t(activity, fragmentClass.getName());
-            at.g(containerId, fragment, tag);
+            fragment = Fragment.instantiate(activity, fragmentClass.getName());
+            at.add(containerId, fragment, tag);
         } else {
-            at.b(new h0_2.a_2(7, fragment));
+            at.addOp(new FragmentTransaction.Op(7, fragment));
         }
-        at.f = 4097;
-        at.d();
+        at.transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+        at.commit();
     }
 
     /** Detaches the fragment. */
     public void showFragment() {
         if (fragment != null) {
-            a_2 at = new a_2(activity.p());
-            at.f(fragment);
-            at.f = 8194;
-            at.d();
+            BackStackRecord at = new BackStackRecord(activity.getSupportFragmentManager());
+            at.detach(fragment);
+            at.transition = FragmentTransaction.TRANSIT_FRAGMENT_CLOSE;
+            at.commit();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class FavoriteClickListener implements View.OnClickListener
         ViewUtils.hideKeyboard(owner.queryText);
 
         // If the activity or its store is null, nothing is saved and no toast appears.
-        MainActivity activity = (MainActivity) owner.m();
+        MainActivity activity = (MainActivity) owner.getActivity();
 
         if (activity != null)
         {

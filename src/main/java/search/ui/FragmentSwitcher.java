@@ -1,9 +1,9 @@
 package search.ui;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import compat.CompatActionBar;
 import compat.CompatActivity;
@@ -14,7 +14,7 @@ import tabs.TabFactory;
  *
  * @param <T> 表示するフラグメントの型
  */
-public final class FragmentSwitcher<T extends n_2> extends TabFactory<T>
+public final class FragmentSwitcher<T extends Fragment> extends TabFactory<T>
 {
     /**
      * Carries the search term across fragment switches. It is read from the outgoing
@@ -28,7 +28,7 @@ public final class FragmentSwitcher<T extends n_2> extends TabFactory<T>
     }
 
     @Override
-    public void onTabReselected(CompatActionBar.Tab state, a_2 t)
+    public void onTabReselected(CompatActionBar.Tab state, FragmentTransaction t)
     {
         // If another fragment is showing, it is hidden and the search fragment is restored.
         // Reselecting while search is showing clears the box and loads the start page.
@@ -61,11 +61,11 @@ public final class FragmentSwitcher<T extends n_2> extends TabFactory<T>
 
         if (this.fragment != null)
         {
-            a0_2 manager = this.activity.p();
-            a_2 at = new a_2(manager);
-            at.f(this.fragment);
-            at.f = 8194;
-            at.d();
+            FragmentManager manager = this.activity.getSupportFragmentManager();
+            BackStackRecord at = new BackStackRecord(manager);
+            at.detach(this.fragment);
+            at.transition = FragmentTransaction.TRANSIT_FRAGMENT_CLOSE;
+            at.commit();
         }
     }
 
@@ -77,21 +77,21 @@ public final class FragmentSwitcher<T extends n_2> extends TabFactory<T>
         // resume.
         if (this.fragment != null && this.fragmentClass.isInstance(this.fragment))
         {
-            a0_2 manager = this.activity.p();
+            FragmentManager manager = this.activity.getSupportFragmentManager();
             ((SearchFragment) this.fragment).query = pendingQuery;
-            a_2 at = new a_2(manager);
-            at.b(new h0_2.a_2(7, this.fragment));
-            at.f = 4097;
-            at.d();
+            BackStackRecord at = new BackStackRecord(manager);
+            at.addOp(new FragmentTransaction.Op(7, this.fragment));
+            at.transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+            at.commit();
         }
         else
         {
-            ((SearchFragment) (this.fragment = n_2.t(this.activity, this.fragmentClass.getName()))).query = pendingQuery;
-            a0_2 manager = this.activity.p();
-            a_2 at = new a_2(manager);
-            at.g(containerId, this.fragment, this.tag);
-            at.f = 4097;
-            at.d();
+            ((SearchFragment) (this.fragment = Fragment.instantiate(this.activity, this.fragmentClass.getName()))).query = pendingQuery;
+            FragmentManager manager = this.activity.getSupportFragmentManager();
+            BackStackRecord at = new BackStackRecord(manager);
+            at.add(containerId, this.fragment, this.tag);
+            at.transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+            at.commit();
         }
     }
 
@@ -99,7 +99,7 @@ public final class FragmentSwitcher<T extends n_2> extends TabFactory<T>
      * Does nothing when the current fragment is already an instance of clazz. Otherwise the old
      * fragment is removed in its own transaction, then a new instance is added.
      */
-    public <U extends n_2> void switchTo(Class<U> clazz)
+    public <U extends Fragment> void switchTo(Class<U> clazz)
     {
         // Saved first, because removing the fragment would otherwise drop the term.
         if (this.fragment instanceof SearchFragment)
@@ -111,12 +111,12 @@ public final class FragmentSwitcher<T extends n_2> extends TabFactory<T>
         {
             if (this.fragment != null)
             {
-                a_2 removal = new a_2(this.activity.p());
-                removal.f(this.fragment);
-                removal.d();
+                BackStackRecord removal = new BackStackRecord(this.activity.getSupportFragmentManager());
+                removal.detach(this.fragment);
+                removal.commit();
             }
-            this.fragment = n_2.t(this.activity, clazz.getName());
-            a0_2 manager = this.activity.p();
+            this.fragment = Fragment.instantiate(this.activity, clazz.getName());
+            FragmentManager manager = this.activity.getSupportFragmentManager();
 
             // Only a SearchFragment receives the carried term; other fragment types leave
             // pendingQuery untouched for later.
@@ -124,9 +124,9 @@ public final class FragmentSwitcher<T extends n_2> extends TabFactory<T>
             {
                 ((SearchFragment) this.fragment).query = pendingQuery;
             }
-            a_2 at = new a_2(manager);
-            at.g(containerId, this.fragment, this.tag);
-            at.d();
+            BackStackRecord at = new BackStackRecord(manager);
+            at.add(containerId, this.fragment, this.tag);
+            at.commit();
         }
     }
 

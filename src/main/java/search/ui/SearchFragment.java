@@ -65,7 +65,7 @@ public class SearchFragment extends BaseFragment
      */
     public SearchFragment()
     {
-        R();
+        setRetainInstance(true);
     }
 
     /**
@@ -97,7 +97,7 @@ public class SearchFragment extends BaseFragment
 
         if (query.length() == 0)
         {
-            AlertDialog.Builder b = new AlertDialog.Builder(thisFragment.m());
+            AlertDialog.Builder b = new AlertDialog.Builder(thisFragment.getActivity());
             b.setIcon(R.drawable.ic_stat_info);
             b.setTitle("検索したい言葉を入力して下さい。");
             b.setPositiveButton("OK", null);
@@ -113,18 +113,18 @@ public class SearchFragment extends BaseFragment
     }
 
     @Override
-    public void E(Bundle outState)
+    public void onSaveInstanceState(Bundle outState)
     {
         webView.saveState(outState);
     }
 
     @Override
-    public void F()
+    public void onResume()
     {
         // A missing or unknown FONT_SIZE makes valueOf throw, and the font falls back to NORMAL.
         // An empty string counts as unknown.
-        S = true;
-        MainActivity activity = (MainActivity) m();
+        super.onResume();
+        MainActivity activity = (MainActivity) getActivity();
         SharedPreferences prefs = (activity != null ? activity.prefs : null);
         String str = (prefs != null ? prefs.getString("FONT_SIZE", "") : "");
         FontSize size;
@@ -191,7 +191,7 @@ public class SearchFragment extends BaseFragment
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public View y(LayoutInflater inflater, ViewGroup group)
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState)
     {
 
         View mView = inflater.inflate(R.layout.search_webfragment_layout, group, false);
@@ -235,9 +235,9 @@ public class SearchFragment extends BaseFragment
     }
 
     @Override
-    public void z()
+    public void onDestroy()
     {
-        S = true;
+        super.onDestroy();
         // Nulled after destroy, so a second call does nothing.
         if (webView != null) webView.destroy();
         webView = null;
@@ -272,7 +272,7 @@ public class SearchFragment extends BaseFragment
                 // History is recorded and the star shown only when the term is non-empty, the page
                 // lacks the not-found phrase, and the activity exists.
                 if ((query.length() > 0) && (!message.contains("」に一致する見出し語は見つかりませんでした。"))
-                        && (activity = (MainActivity) m()) != null)
+                        && (activity = (MainActivity) getActivity()) != null)
                 {
                     if (activity.historyStore != null) activity.historyStore.add(query);
                     // The check box mirrors whether the term is already in the favorites.
@@ -347,7 +347,7 @@ public class SearchFragment extends BaseFragment
 
             if ((view.getTitle() != null) && view.getTitle().contains("Dictionary"))
             {
-                o.b(H == null ? null : H.q, "onPageFinished");
+                o.b(getActivity(), "onPageFinished");
             }
         }
 
@@ -385,7 +385,7 @@ public class SearchFragment extends BaseFragment
             else
             {
                 // Shown only when the WebView loads the URL itself.
-                progressDialog = new ProgressDialog(m());
+                progressDialog = new ProgressDialog(getActivity());
                 progressDialog.setMessage("loading...");
                 progressDialog.show();
                 return false;

@@ -18,7 +18,7 @@ public final class SettingsClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // The click is ignored unless both the activity and its router exist.
-        MainActivity activity = (MainActivity) owner.m();
+        MainActivity activity = (MainActivity) owner.getActivity();
 
         if (activity != null)
         {

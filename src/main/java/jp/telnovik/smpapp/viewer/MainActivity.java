@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.activity.o;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.cache.RecentItemsCache;
 
@@ -70,7 +70,7 @@ public class MainActivity extends g_2 {
         // Only the search tab handles back itself. On any other tab, back jumps to the tab at
         // index 0, which is the search tab because onCreate adds it first.
         if ("Search".equals(tabIndex)) {
-            final n_2 current = p().A("Search");
+            final Fragment current = getSupportFragmentManager().findFragmentByTag("Search");
             if (current instanceof SearchFragment) {
                 final SearchFragment searchFragment = (SearchFragment) current;
                 // Back steps through the page history first. Once there is none, it clears the
@@ -83,7 +83,7 @@ public class MainActivity extends g_2 {
                 }
             } else if (current instanceof SettingsFragment) {
                 // Leaving the settings screen returns to the search screen
-                MainActivity activity = (MainActivity) ((SettingsFragment) current).m();
+                MainActivity activity = (MainActivity) ((SettingsFragment) current).getActivity();
                 // If the activity or its router is not available, the back press is consumed and
                 // nothing happens.
                 if(activity != null) {

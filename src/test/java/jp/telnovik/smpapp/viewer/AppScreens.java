@@ -7,7 +7,7 @@ import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import f.e0_2;
 import jp.telnovik.smpapp.viewer.browse.DefaultTelnovikWebView;
@@ -33,8 +33,8 @@ public abstract class AppScreens {
     }
 
     /** The fragment showing under the tab's tag. */
-    protected n_2 shown(String tag) {
-        return main.p().A(tag);
+    protected Fragment shown(String tag) {
+        return main.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     protected SearchFragment search() {

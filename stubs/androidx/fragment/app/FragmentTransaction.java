@@ -1,29 +1,30 @@
 // Stand-in for the support library's FragmentTransaction, on the platform's.
 package androidx.fragment.app;
 
-import android.app.FragmentTransaction;
+public abstract class FragmentTransaction {
+    public static final int TRANSIT_FRAGMENT_OPEN = android.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+    public static final int TRANSIT_FRAGMENT_CLOSE = android.app.FragmentTransaction.TRANSIT_FRAGMENT_CLOSE;
 
-public abstract class h0_2 {
     /** An operation: a command (6 detach, 7 attach) on a fragment. */
-    public static final class a_2 {
+    public static final class Op {
         public final int cmd;
-        public final n_2 fragment;
+        public final Fragment fragment;
 
-        public a_2(int cmd, n_2 fragment) {
+        public Op(int cmd, Fragment fragment) {
             this.cmd = cmd;
             this.fragment = fragment;
         }
     }
 
-    public final FragmentTransaction transaction;
-    /** The transition: 4097 open, 8194 close. */
-    public int f;
+    public final android.app.FragmentTransaction transaction;
+    /** The transition: TRANSIT_FRAGMENT_OPEN or TRANSIT_FRAGMENT_CLOSE. */
+    public int transition;
 
-    protected h0_2(a0_2 manager) {
+    protected FragmentTransaction(FragmentManager manager) {
         transaction = manager.manager.beginTransaction();
     }
 
-    public void b(a_2 op) {
+    public void addOp(Op op) {
         switch (op.cmd) {
             case 6:
                 transaction.detach(op.fragment);
@@ -37,18 +38,18 @@ public abstract class h0_2 {
     }
 
     /** Detaches fragment. */
-    public void f(n_2 fragment) {
-        b(new a_2(6, fragment));
+    public void detach(Fragment fragment) {
+        addOp(new Op(6, fragment));
     }
 
     /** Adds fragment to the container under tag. */
-    public void g(int containerId, n_2 fragment, String tag) {
+    public void add(int containerId, Fragment fragment, String tag) {
         transaction.add(containerId, fragment, tag);
     }
 
     /** Commits. */
-    public int d() {
-        transaction.setTransition(f);
+    public int commit() {
+        transaction.setTransition(transition);
         return transaction.commit();
     }
 }
