@@ -1,14 +1,14 @@
 package listeners;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentTransaction;
 
-import compat.CompatActionBar;
 import jp.telnovik.smpapp.viewer.MainActivity;
 
 /**
  * Selecting the Quit tab finishes the activity.
  */
-public final class QuitTabListener implements CompatActionBar.TabListener {
+public final class QuitTabListener implements ActionBar.TabListener {
     public final MainActivity activity;
 
     public QuitTabListener(MainActivity activity) {
@@ -16,15 +16,15 @@ public final class QuitTabListener implements CompatActionBar.TabListener {
     }
 
     @Override
-    public void onTabSelected(CompatActionBar.Tab tab, FragmentTransaction transaction) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction transaction) {
         activity.finish();
     }
 
     @Override
-    public void onTabUnselected(CompatActionBar.Tab tab, FragmentTransaction transaction) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction transaction) {
     }
 
     @Override
-    public void onTabReselected(CompatActionBar.Tab tab, FragmentTransaction transaction) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction transaction) {
     }
 }

@@ -8,13 +8,13 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
 import app.cache.RecentItemsCache;
 import app.cache.TimestampedValue;
-import f.e0_2;
 import jp.telnovik.smpapp.viewer.MainActivity;
 
 /**
@@ -44,7 +44,7 @@ public class HistoryFragment extends Fragment implements AdapterView.OnItemClick
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         MainActivity activity = (MainActivity) getActivity();
         activity.fragmentRouter.pendingQuery = (String) parent.getItemAtPosition(position);
-        e0_2 bar = (e0_2) activity.t();
-        bar.b(bar.j.get(0));
+        WindowDecorActionBar bar = (WindowDecorActionBar) activity.getSupportActionBar();
+        bar.selectTab(bar.tabs.get(0));
     }
 }

@@ -1,11 +1,11 @@
 package tabs;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
 import jp.telnovik.smpapp.cjjc.R;
 
 /**
@@ -14,31 +14,31 @@ import jp.telnovik.smpapp.cjjc.R;
  *
  * @param <T> 表示するフラグメントの型
  */
-public class TabFactory<T extends Fragment> implements CompatActionBar.TabListener {
-    public final CompatActivity activity;
+public class TabFactory<T extends Fragment> implements ActionBar.TabListener {
+    public final AppCompatActivity activity;
     public final String tag;
     public final Class<? extends Fragment> fragmentClass;
     public final int containerId = R.id.fragmentContainer;
     public Fragment fragment = null;
 
-    public TabFactory(CompatActivity activity, String tag, Class<? extends Fragment> fragmentClass) {
+    public TabFactory(AppCompatActivity activity, String tag, Class<? extends Fragment> fragmentClass) {
         this.activity = activity;
         this.tag = tag;
         this.fragmentClass = fragmentClass;
     }
 
     @Override
-    public void onTabSelected(CompatActionBar.Tab tab, FragmentTransaction transaction) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction transaction) {
         replaceFragment();
     }
 
     @Override
-    public void onTabUnselected(CompatActionBar.Tab tab, FragmentTransaction transaction) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction transaction) {
         showFragment();
     }
 
     @Override
-    public void onTabReselected(CompatActionBar.Tab tab, FragmentTransaction transaction) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction transaction) {
     }
 
     /** Adds the fragment under tag, or attaches the one there is. */

@@ -1,12 +1,12 @@
 package search.ui;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
 import tabs.TabFactory;
 
 /**
@@ -22,13 +22,13 @@ public final class FragmentSwitcher<T extends Fragment> extends TabFactory<T>
      */
     public String pendingQuery = "";
 
-    public FragmentSwitcher(CompatActivity activity)
+    public FragmentSwitcher(AppCompatActivity activity)
     {
         super(activity, "Search", SearchFragment.class);
     }
 
     @Override
-    public void onTabReselected(CompatActionBar.Tab state, FragmentTransaction t)
+    public void onTabReselected(ActionBar.Tab state, FragmentTransaction t)
     {
         // If another fragment is showing, it is hidden and the search fragment is restored.
         // Reselecting while search is showing clears the box and loads the start page.

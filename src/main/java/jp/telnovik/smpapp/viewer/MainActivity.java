@@ -7,9 +7,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.activity.o;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.fragment.app.Fragment;
 
@@ -23,9 +27,6 @@ import com.google.android.gms.internal.ads.tk;
 import com.google.android.gms.internal.ads.v30;
 
 import e0.f0_2;
-
-import f.e0_2;
-import f.g_2;
 
 import jp.telnovik.smpapp.cjjc.R;
 
@@ -48,7 +49,7 @@ import settings.SettingsFragment;
 
 import tabs.TabFactory;
 
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
     public FragmentSwitcher<SearchFragment> fragmentRouter = null;
 
     public RecentItemsCache historyStore = null;
@@ -64,12 +65,12 @@ public class MainActivity extends g_2 {
 
     @Override
     public void onBackPressed() {
-        final f.a_2 actionBar = t();
+        final ActionBar actionBar = getSupportActionBar();
 
-        final String tabIndex = (String) ((e0_2) actionBar).k.b;
+        final String tabTag = (String) ((WindowDecorActionBar) actionBar).selectedTab.tag;
         // Only the search tab handles back itself. On any other tab, back jumps to the tab at
         // index 0, which is the search tab because onCreate adds it first.
-        if ("Search".equals(tabIndex)) {
+        if ("Search".equals(tabTag)) {
             final Fragment current = getSupportFragmentManager().findFragmentByTag("Search");
             if (current instanceof SearchFragment) {
                 final SearchFragment searchFragment = (SearchFragment) current;
@@ -98,7 +99,7 @@ public class MainActivity extends g_2 {
                 super.onBackPressed();
             }
         } else {
-            ((e0_2) actionBar).b(((e0_2) t()).j.get(0));
+            ((WindowDecorActionBar) actionBar).selectTab(((WindowDecorActionBar) actionBar).tabs.get(0));
         }
     }
 
@@ -143,93 +144,94 @@ public class MainActivity extends g_2 {
         setContentView(R.layout.activity_main_layout);
 
         // Switch the action bar to tab navigation (1 = list mode, 2 = tab mode)
-        final f.a_2 actionBar = t();
-        final e0_2 bar = (e0_2) actionBar;
+        final ActionBar actionBar = getSupportActionBar();
+        final WindowDecorActionBar bar = (WindowDecorActionBar) actionBar;
 
-        // t is read once, before the mode change. When it is already 2, the index from k.e is kept
-        // in l so the selection can be restored after f.s() and e() run.
-        final int t = bar.f.t();
-        if (t == 2) {
+        // navigationMode is read once, before the mode change. When it is already tabs, the
+        // selected tab's position is kept in savedTabPosition so the selection can be restored
+        // after setNavigationMode and ensureTabsExist run.
+        final int navigationMode = bar.decorToolbar.getNavigationMode();
+        if (navigationMode == ActionBar.NAVIGATION_MODE_TABS) {
             final int selTab;
-            switch (bar.f.t()) {
-                case 2:
-                    selTab = (bar.k != null) ? bar.k.e : -1;
+            switch (bar.decorToolbar.getNavigationMode()) {
+                case ActionBar.NAVIGATION_MODE_TABS:
+                    selTab = (bar.selectedTab != null) ? bar.selectedTab.position : -1;
                     break;
-                case 1:
-                    selTab = bar.f.p();
+                case ActionBar.NAVIGATION_MODE_LIST:
+                    selTab = bar.decorToolbar.getDropdownSelectedPosition();
                     break;
                 default:
                     selTab = -1;
             }
-            bar.l = selTab;
-            bar.b(null);
-            bar.i.setVisibility(8);
+            bar.savedTabPosition = selTab;
+            bar.selectTab(null);
+            bar.tabStrip.setVisibility(View.GONE);
         }
-        if (t != 2 && !bar.s) {
-            final ActionBarOverlayLayout d = bar.d;
-            if (d != null)
-                f0_2.h(d);
+        if (navigationMode != ActionBar.NAVIGATION_MODE_TABS && !bar.hasEmbeddedTabs) {
+            final ActionBarOverlayLayout overlayLayout = bar.overlayLayout;
+            if (overlayLayout != null)
+                f0_2.h(overlayLayout);
         }
-        bar.f.s();
-        bar.e();
+        bar.decorToolbar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+        bar.ensureTabsExist();
 
-        bar.i.setVisibility(0);
+        bar.tabStrip.setVisibility(View.VISIBLE);
 
         /*
          タブ復元
          */
-        if (bar.l != -1) {
-            switch (bar.f.t()) {
-                case 1:
-                    bar.f.q(bar.l);
+        if (bar.savedTabPosition != -1) {
+            switch (bar.decorToolbar.getNavigationMode()) {
+                case ActionBar.NAVIGATION_MODE_LIST:
+                    bar.decorToolbar.setDropdownSelectedPosition(bar.savedTabPosition);
                     break;
-                case 2:
-                    bar.b(bar.j.get(bar.l));
+                case ActionBar.NAVIGATION_MODE_TABS:
+                    bar.selectTab(bar.tabs.get(bar.savedTabPosition));
                     break;
                 default:
                     // Restoring a selection is only valid in modes 1 and 2.
                     throw new IllegalStateException("setSelectedNavigationIndex not valid for current navigation mode");
             }
-            // Resetting l to -1 makes the restore run only once.
-            bar.l = -1;
+            // Resetting savedTabPosition to -1 makes the restore run only once.
+            bar.savedTabPosition = -1;
         }
-        bar.f.x(!bar.s);
-        bar.d.setHasNonEmbeddedTabs(!bar.s);
+        bar.decorToolbar.setCollapsible(!bar.hasEmbeddedTabs);
+        bar.overlayLayout.setHasNonEmbeddedTabs(!bar.hasEmbeddedTabs);
 
-        // Hide the title (8) and, after the tabs are added, the home icon (2)
-        bar.h(0, 8);
+        // Hide the title and, after the tabs are added, the home icon
+        bar.setDisplayOptions(0, ActionBar.DISPLAY_SHOW_TITLE);
         // Tab order matters. onBackPressed selects index 0, so the search tab must stay first.
-        final e0_2.e_2 searchTab = bar.new e_2();
-        searchTab.b = "Search";
-        searchTab.g(R.drawable.ic_action_tab_search);
-        searchTab.h("検索");
+        final WindowDecorActionBar.TabImpl searchTab = bar.new TabImpl();
+        searchTab.tag = "Search";
+        searchTab.setIcon(R.drawable.ic_action_tab_search);
+        searchTab.setText("検索");
         // fragmentRouter is only set here, and the settings branch of onBackPressed needs it to be
         // non-null.
-        searchTab.a = fragmentRouter = new FragmentSwitcher<>(this);
-        actionBar.a(searchTab);
+        searchTab.callback = fragmentRouter = new FragmentSwitcher<>(this);
+        actionBar.addTab(searchTab);
 
-        final e0_2.e_2 historyTab = bar.new e_2();
-        historyTab.b = "History";
-        historyTab.g(R.drawable.ic_action_tab_history);
-        historyTab.h("履歴");
-        historyTab.a = new TabFactory<>(this, "History", HistoryFragment.class);
-        actionBar.a(historyTab);
+        final WindowDecorActionBar.TabImpl historyTab = bar.new TabImpl();
+        historyTab.tag = "History";
+        historyTab.setIcon(R.drawable.ic_action_tab_history);
+        historyTab.setText("履歴");
+        historyTab.callback = new TabFactory<>(this, "History", HistoryFragment.class);
+        actionBar.addTab(historyTab);
 
-        final e0_2.e_2 favTab = bar.new e_2();
-        favTab.b = "FavList";
-        favTab.g(R.drawable.ic_action_tab_list);
-        favTab.h("お気に入り");
-        favTab.a = new TabFactory<>(this, "FavList", FavListFragment.class);
-        actionBar.a(favTab);
+        final WindowDecorActionBar.TabImpl favTab = bar.new TabImpl();
+        favTab.tag = "FavList";
+        favTab.setIcon(R.drawable.ic_action_tab_list);
+        favTab.setText("お気に入り");
+        favTab.callback = new TabFactory<>(this, "FavList", FavListFragment.class);
+        actionBar.addTab(favTab);
 
-        final e0_2.e_2 quitTab = bar.new e_2();
-        quitTab.b = "Quit";
-        quitTab.g(R.drawable.ic_action_tab_quit);
-        quitTab.h("終了");
-        quitTab.a = new QuitTabListener(this);
-        actionBar.a(quitTab);
+        final WindowDecorActionBar.TabImpl quitTab = bar.new TabImpl();
+        quitTab.tag = "Quit";
+        quitTab.setIcon(R.drawable.ic_action_tab_quit);
+        quitTab.setText("終了");
+        quitTab.callback = new QuitTabListener(this);
+        actionBar.addTab(quitTab);
 
-        bar.h(0, 2);
+        bar.setDisplayOptions(0, ActionBar.DISPLAY_SHOW_HOME);
 
         // Google AdMobの初期化
         final InitCallback callback = new InitCallback();

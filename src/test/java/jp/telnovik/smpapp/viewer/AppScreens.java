@@ -7,9 +7,9 @@ import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.fragment.app.Fragment;
 
-import f.e0_2;
 import jp.telnovik.smpapp.viewer.browse.DefaultTelnovikWebView;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -18,13 +18,13 @@ import search.ui.SearchFragment;
 /** Opens MainActivity as Android would and drives it as a user does. */
 public abstract class AppScreens {
     protected MainActivity main;
-    protected e0_2 bar;
+    protected WindowDecorActionBar bar;
 
     @Before
     public void openMain() {
         DefaultTelnovikWebView.navigationHistory.history.top = null;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        bar = (e0_2) main.t();
+        bar = (WindowDecorActionBar) main.getSupportActionBar();
         idle();
     }
 
@@ -42,7 +42,7 @@ public abstract class AppScreens {
     }
 
     protected void tapTab(int index) {
-        bar.j.get(index).view.performClick();
+        bar.tabs.get(index).view.performClick();
         idle();
     }
 

@@ -34,11 +34,11 @@ public class MainActivityTest extends AppScreens {
         String[] names = {"検索", "履歴", "お気に入り", "終了"};
         int[] icons = {R.drawable.ic_action_tab_search, R.drawable.ic_action_tab_history, R.drawable.ic_action_tab_list, R.drawable.ic_action_tab_quit};
         for (int i = 0; i < 4; i++) {
-            assertEquals(names[i], bar.j.get(i).view.getText().toString());
-            assertEquals(icons[i], bar.j.get(i).icon);
-            assertEquals(View.VISIBLE, bar.j.get(i).view.getVisibility());
+            assertEquals(names[i], bar.tabs.get(i).view.getText().toString());
+            assertEquals(icons[i], bar.tabs.get(i).icon);
+            assertEquals(View.VISIBLE, bar.tabs.get(i).view.getVisibility());
         }
-        assertSame(bar.j.get(0), bar.k);
+        assertSame(bar.tabs.get(0), bar.selectedTab);
         ViewGroup container = main.findViewById(R.id.fragmentContainer);
         assertSame(container, search().getView().getParent());
         AdView banner = main.findViewById(R.id.adView);
@@ -111,7 +111,7 @@ public class MainActivityTest extends AppScreens {
         tapTab(2);
         main.onBackPressed();
         idle();
-        assertSame(bar.j.get(0), bar.k);
+        assertSame(bar.tabs.get(0), bar.selectedTab);
         assertTrue(search().isVisible());
     }
 }

@@ -74,7 +74,7 @@ public class SettingsAndListsTest extends AppScreens {
         assertEquals("w2", history.getItemAtPosition(19));
         history.performItemClick(null, 0, 0);
         idle();
-        assertSame(bar.j.get(0), bar.k);
+        assertSame(bar.tabs.get(0), bar.selectedTab);
         assertEquals("https://zh.dictionary.example/content/w21?smtp=smp_apl_and", lastUrl());
 
         assertEquals(0, list(2, "FavList").getCount());

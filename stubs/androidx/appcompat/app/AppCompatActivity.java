@@ -1,16 +1,16 @@
 // Stand-in for the support library's activity base, on android.app.Activity. Its setContentView
-// puts the layout under an ActionBarOverlayLayout, which also holds the tab strip of t(), so the
-// tabs show above the content.
-package f;
+// puts the layout under an ActionBarOverlayLayout, which also holds the tab strip of
+// getSupportActionBar(), so the tabs show above the content.
+package androidx.appcompat.app;
+
+import android.app.Activity;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.fragment.app.FragmentManager;
 
-import compat.CompatActivity;
-
-public class g_2 extends CompatActivity {
+public class AppCompatActivity extends Activity {
     public ActionBarOverlayLayout overlay;
-    public e0_2 actionBar;
+    public WindowDecorActionBar actionBar;
     public FragmentManager fragmentManager;
 
     @Override
@@ -21,12 +21,11 @@ public class g_2 extends CompatActivity {
     }
 
     /** The action bar, made once. */
-    public a_2 t() {
-        if (actionBar == null) actionBar = new e0_2(this, overlay);
+    public ActionBar getSupportActionBar() {
+        if (actionBar == null) actionBar = new WindowDecorActionBar(this, overlay);
         return actionBar;
     }
 
-    @Override
     public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) fragmentManager = new FragmentManager(getFragmentManager());
         return fragmentManager;
