@@ -10,4 +10,9 @@ public final class ViewUtils {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    /** Gives the view focus if it has none, so fields in a page take input. */
+    public static void requestFocusIfNone(View view) {
+        if (!view.hasFocus()) view.requestFocus();
+    }
 }

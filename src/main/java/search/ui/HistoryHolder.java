@@ -1,6 +1,6 @@
 package search.ui;
 
-import com.google.android.gms.internal.ads.mw;
+import com.google.android.gms.internal.ads.ListNode;
 
 public final class HistoryHolder {
 
@@ -11,7 +11,7 @@ public final class HistoryHolder {
    }
 
    public final class HistoryStack {
-      public mw top;
+      public ListNode top;
 
       public HistoryStack() {
          top = null;
@@ -23,17 +23,17 @@ public final class HistoryHolder {
          String formattedUrl = url.replaceAll("([?&])erl=[^&]+&?", "$1").replaceFirst("[?&]$", "");
 
          // The first URL is stored whatever its scheme. Later ones need http or https and must
-         // differ from top.r, so repeats in a row are dropped.
+         // differ from top.value, so repeats in a row are dropped.
          if (top == null) {
-            top = new mw(formattedUrl);
-         } else if (!top.r.equals(formattedUrl)) {
+            top = new ListNode(formattedUrl);
+         } else if (!top.value.equals(formattedUrl)) {
 
             if (formattedUrl.startsWith("http://") ||
                     formattedUrl.startsWith("https://")) {
-               mw n = new mw(formattedUrl);
+               ListNode n = new ListNode(formattedUrl);
                // Both links are set before top moves, while the old top is still at hand.
-               n.p = top;
-               top.q = n;
+               n.previous = top;
+               top.next = n;
                top = n;
             }
          }

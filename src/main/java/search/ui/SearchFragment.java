@@ -18,8 +18,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.o;
-
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.regex.Matcher;
@@ -33,6 +31,7 @@ import jp.telnovik.smpapp.viewer.MainActivity;
 import jp.telnovik.smpapp.viewer.browse.DefaultTelnovikWebView;
 import settings.FontSize;
 import urls.UrlUtils;
+import util.AnalyticsUtils;
 
 /**
  * メインとなる検索フラグメントを表すクラスです。
@@ -347,7 +346,7 @@ public class SearchFragment extends BaseFragment
 
             if ((view.getTitle() != null) && view.getTitle().contains("Dictionary"))
             {
-                o.b(getActivity(), "onPageFinished");
+                AnalyticsUtils.logEvent(getActivity(), "onPageFinished");
             }
         }
 

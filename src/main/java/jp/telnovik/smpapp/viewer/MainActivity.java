@@ -10,11 +10,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.activity.o;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import app.cache.RecentItemsCache;
@@ -25,8 +25,7 @@ import com.google.android.gms.internal.ads.hu;
 import com.google.android.gms.internal.ads.n30;
 import com.google.android.gms.internal.ads.tk;
 import com.google.android.gms.internal.ads.v30;
-
-import e0.f0_2;
+import com.google.android.gms.security.ProviderInstaller;
 
 import jp.telnovik.smpapp.cjjc.R;
 
@@ -49,6 +48,8 @@ import settings.SettingsFragment;
 
 import tabs.TabFactory;
 
+import util.AnalyticsUtils;
+
 public class MainActivity extends AppCompatActivity {
     public FragmentSwitcher<SearchFragment> fragmentRouter = null;
 
@@ -60,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        o.b(this, "onStartMainActivity");
+        AnalyticsUtils.logEvent(this, "onStartMainActivity");
     }
 
     @Override
@@ -110,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
         // continues.
         if (Build.VERSION.SDK_INT < 21) {
             try {
-                x3.a_2.a(this);
+                ProviderInstaller.installIfNeeded(this);
             } catch (final Exception e) {
                 Log.d("DictViewer", "Failed to support TLS 1.2");
             }
@@ -170,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
         if (navigationMode != ActionBar.NAVIGATION_MODE_TABS && !bar.hasEmbeddedTabs) {
             final ActionBarOverlayLayout overlayLayout = bar.overlayLayout;
             if (overlayLayout != null)
-                f0_2.h(overlayLayout);
+                ViewCompat.requestApplyInsets(overlayLayout);
         }
         bar.decorToolbar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         bar.ensureTabsExist();

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.ads.mw;
+import com.google.android.gms.internal.ads.ListNode;
 
 import jp.telnovik.smpapp.cjjc.R;
 import jp.telnovik.smpapp.viewer.browse.DefaultTelnovikWebView;
@@ -80,7 +80,7 @@ public class SearchScreenTest extends AppScreens {
         assertTrue(s.progressDialog.isShowing());
         assertTrue(pageLoaded(CONTENT + "%E5%A5%BD?smtp=smp_apl_and&erl=x1", "HTML_SOURCE: <body>好</body>"));
         assertTrue(shadowOf(s.webView).getLastEvaluatedJavascript().startsWith("javascript:alert('HTML_SOURCE: '+"));
-        assertEquals(CONTENT + "%E5%A5%BD?smtp=smp_apl_and", DefaultTelnovikWebView.navigationHistory.history.top.r);
+        assertEquals(CONTENT + "%E5%A5%BD?smtp=smp_apl_and", DefaultTelnovikWebView.navigationHistory.history.top.value);
         assertEquals("好", s.query);
         assertEquals("好", text(s.queryText));
         assertEquals(View.VISIBLE, s.webView.getVisibility());
@@ -154,10 +154,10 @@ public class SearchScreenTest extends AppScreens {
         history.push("https://a.example/p?x=1");
         history.push("file:///x");
         history.push("https://a.example/p?erl=z");
-        assertEquals("https://a.example/p", history.top.r);
-        mw earlier = (mw) history.top.p;
-        assertEquals("https://a.example/p?x=1", earlier.r);
-        assertEquals("about:blank", ((mw) earlier.p).r);
+        assertEquals("https://a.example/p", history.top.value);
+        ListNode earlier = (ListNode) history.top.previous;
+        assertEquals("https://a.example/p?x=1", earlier.value);
+        assertEquals("about:blank", ((ListNode) earlier.previous).value);
     }
 
     @Test

@@ -9,9 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 
-import b1.c_2;
-
-import com.google.android.gms.internal.ads.mw;
+import com.google.android.gms.internal.ads.ListNode;
 
 import jp.telnovik.smpapp.cjjc.R;
 
@@ -21,6 +19,8 @@ import search.ui.ViewListener;
 import search.ui.ViewListenersImpl;
 
 import settings.FontSize;
+
+import util.ViewUtils;
 
 public class DefaultTelnovikWebView extends WebView {
 
@@ -43,7 +43,7 @@ public class DefaultTelnovikWebView extends WebView {
 
     @Override
     public boolean onTouchEvent(final MotionEvent e) {
-        c_2.i(this);
+        ViewUtils.requestFocusIfNone(this);
         // A fling consumed by the detector never reaches WebView's own touch handling.
         return this.gestureDetector.onTouchEvent(e) || super.onTouchEvent(e);
     }
@@ -88,9 +88,9 @@ public class DefaultTelnovikWebView extends WebView {
         // there is no earlier entry, so nothing animates or loads.
         synchronized (history.history) {
             final HistoryHolder.HistoryStack cursor = history.history;
-            final mw current = cursor.top;
-            if (current != null && current.p != null) {
-                url = (String) (cursor.top = (mw) current.p).r;
+            final ListNode current = cursor.top;
+            if (current != null && current.previous != null) {
+                url = (String) (cursor.top = (ListNode) current.previous).value;
             } else {
                 url = "";
             }
@@ -112,9 +112,9 @@ public class DefaultTelnovikWebView extends WebView {
         final String url;
         synchronized (history.history) {
             final HistoryHolder.HistoryStack cursor = history.history;
-            final mw current = cursor.top;
-            if (current != null && current.q != null) {
-                url = (String) (cursor.top = (mw) current.q).r;
+            final ListNode current = cursor.top;
+            if (current != null && current.next != null) {
+                url = (String) (cursor.top = (ListNode) current.next).value;
             } else {
                 url = "";
             }
@@ -131,8 +131,8 @@ public class DefaultTelnovikWebView extends WebView {
     public boolean canGoBack() {
         final HistoryHolder history = DefaultTelnovikWebView.navigationHistory;
         synchronized (history.history) {
-            final mw current = history.history.top;
-            return current != null && current.p != null;
+            final ListNode current = history.history.top;
+            return current != null && current.previous != null;
         }
     }
 
@@ -140,8 +140,8 @@ public class DefaultTelnovikWebView extends WebView {
     public boolean canGoForward() {
         final HistoryHolder history = DefaultTelnovikWebView.navigationHistory;
         synchronized (history.history) {
-            final mw current = history.history.top;
-            return current != null && current.q != null;
+            final ListNode current = history.history.top;
+            return current != null && current.next != null;
         }
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the support library's ViewCompat helper.
-package e0;
+package androidx.core.view;
 
 import android.view.View;
 
-public final class f0_2 {
+public final class ViewCompat {
     /** Asks the view to apply window insets again. */
-    public static void h(View view) {
+    public static void requestApplyInsets(View view) {
         view.requestApplyInsets();
     }
 }
