@@ -72,11 +72,11 @@ public final class FontSizeClickListener implements View.OnClickListener {
                 // synchronously. With null preferences a tap changes nothing.
                 if (0 <= index && index < sizes.length && preferences != null) {
                     FontSize size = sizes[index];
-                    SharedPreferences.Editor edito = preferences.edit();
-                    edito.putString("FONT_SIZE", size.toString());
-                    edito.commit();
+                    SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("FONT_SIZE", size.toString());
+                    editor.commit();
 
-                    final TextView tv = (TextView) layout.findViewById(R.id.settingValue);
+                    final TextView tv = layout.findViewById(R.id.settingValue);
                     tv.setText(size.label);
                 }
             }

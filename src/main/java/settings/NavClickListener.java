@@ -18,8 +18,8 @@ public final class NavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The cast assumes the host is MainActivity. A null getActivity() or a missing router makes the
-        // click do nothing.
+        // The cast assumes the host is MainActivity. A null getActivity() or a missing router makes
+        // the click do nothing.
         MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
         if (mainActivity != null) {
             FragmentSwitcher<SearchFragment> router = mainActivity.fragmentRouter;

@@ -36,12 +36,12 @@ public class SettingsFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.setting_layout, container, false);
 
 
-        LinearLayout pageHead = (LinearLayout) rootView.findViewById(R.id.pageHeadClickableItem);
+        LinearLayout pageHead = rootView.findViewById(R.id.pageHeadClickableItem);
         pageHead.setOnClickListener(new NavClickListener(this));
 
         MainActivity mainActivity = (MainActivity) this.getActivity();
-        // Stays null when getActivity() returns null. The row then shows NORMAL, and the dialog saves
-        // nothing.
+        // Stays null when getActivity() returns null. The row then shows NORMAL, and the dialog
+        // saves nothing.
         SharedPreferences preferences = null;
         if (mainActivity != null) {
             preferences = mainActivity.prefs;
@@ -49,13 +49,13 @@ public class SettingsFragment extends BaseFragment {
 
 
 
-        LinearLayout fontSizeLayout = (LinearLayout) rootView.findViewById(R.id.fontSizeLayout);
-        TextView attribute = (TextView) fontSizeLayout.findViewById(R.id.settingAttribute);
+        LinearLayout fontSizeLayout = rootView.findViewById(R.id.fontSizeLayout);
+        TextView attribute = fontSizeLayout.findViewById(R.id.settingAttribute);
         attribute.setText("フォントサイズ");
 
 
 
-        TextView tv = (TextView) fontSizeLayout.findViewById(R.id.settingValue);
+        TextView tv = fontSizeLayout.findViewById(R.id.settingValue);
 
 
         String nowFontSize = "";

@@ -156,11 +156,11 @@ public class SearchFragment extends BaseFragment
             // Newlines are removed and the text trimmed. "." and ".." become empty, since as path
             // segments they would not reach a content page.
             String line = q.replaceAll("\r?\n", "").trim();
-            String m = line.equals(".") || line.equals("..") ? "" : line;
+            String term = line.equals(".") || line.equals("..") ? "" : line;
 
             try
             {
-                url = URLEncoder.encode(m, "UTF-8");
+                url = URLEncoder.encode(term, "UTF-8");
             }
             catch (UnsupportedEncodingException e)
             {

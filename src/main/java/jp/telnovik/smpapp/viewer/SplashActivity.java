@@ -65,9 +65,9 @@ public class SplashActivity extends Activity {
 
             // The flag defaults to false, so a first launch, or one after cleared data, shows the
             // dialog.
-            final boolean hpa = prefs.getBoolean("Privacy_Policy_Acceptance", false);
+            final boolean policyAccepted = prefs.getBoolean("Privacy_Policy_Acceptance", false);
 
-            if (hpa) {
+            if (policyAccepted) {
                 final Intent mIntent = new Intent(SplashActivity.this.getApplication(), MainActivity.class);
                 startActivity(mIntent);
                 // finish() keeps the splash screen out of the back stack.
