@@ -127,13 +127,13 @@ public class MainActivity extends AppCompatActivity {
             final SharedPreferences.Editor editor = this.prefs.edit();
             final Context context = this.getApplicationContext();
 
-            // vc stays -1 if the package lookup fails, and that -1 is still written to VER.
-            int vc = -1;
+            // versionCode stays -1 if the package lookup fails, and that -1 is still written to VER.
+            int versionCode = -1;
             try {
-                vc = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).versionCode;
+                versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).versionCode;
             } catch (final PackageManager.NameNotFoundException e) {
             }
-            editor.putLong("VER", vc);
+            editor.putLong("VER", versionCode);
             editor.putLong("FRAMEWORK_VER", 2);
             // commit() writes synchronously, so the values are stored before the layout is built.
             editor.commit();
