@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.internal.ads.a10;
 import com.google.android.gms.internal.ads.dm;
 import com.google.android.gms.internal.ads.n30;
@@ -11,9 +13,6 @@ import com.google.android.gms.internal.ads.tk;
 import com.google.android.gms.internal.ads.v30;
 import com.google.android.gms.internal.ads.y00;
 import com.google.android.gms.internal.ads.zw0;
-
-import h2.e_2;
-import h2.n_2;
 
 import h3.l_2;
 
@@ -23,7 +22,7 @@ import o2.r_2;
 
 public abstract class AdLoader {
 
-    public abstract n_2 getAdapter ();
+    public abstract ResponseInfo getAdapter ();
 
     /**
      * @param context - Context
@@ -32,11 +31,11 @@ public abstract class AdLoader {
     public static void load (
             final Context context,
             final String adUnitId,
-            final e_2 request,
+            final AdRequest request,
             final zw0 adLoadCallback) {
 
 
-        // Only context and adUnitId are checked; a null request fails later at request.a.
+        // Only context and adUnitId are checked; a null request fails later at request.requestData.
         if (context == null) {
             throw new NullPointerException("Context cannot be null.");
         } else if (adUnitId == null) {
@@ -57,12 +56,12 @@ public abstract class AdLoader {
         // Otherwise the load runs here on the calling thread.
         v30.b("Loading on UI thread");
         y00 rewardedAd = new y00(context, adUnitId);
-        final l2_2 a = request.a;
+        final l2_2 requestData = request.requestData;
         try {
             // If rewardedAd.a is null, no load is attempted and nothing reaches adLoadCallback
             // from here.
             if (rewardedAd.a != null) {
-                rewardedAd.a.R1(d4_2.a(rewardedAd.b, a), new a10(adLoadCallback, rewardedAd));
+                rewardedAd.a.R1(d4_2.a(rewardedAd.b, requestData), new a10(adLoadCallback, rewardedAd));
             }
         } catch (RemoteException e) {
             // The failure is only logged; nothing is rethrown to the caller.

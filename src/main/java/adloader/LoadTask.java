@@ -3,13 +3,12 @@ package adloader;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.a10;
 import com.google.android.gms.internal.ads.hy;
 import com.google.android.gms.internal.ads.v30;
 import com.google.android.gms.internal.ads.y00;
 import com.google.android.gms.internal.ads.zw0;
-
-import h2.e_2;
 
 import o2.d4_2;
 import o2.l2_2;
@@ -21,12 +20,12 @@ public final class LoadTask implements Runnable {
 
     public final Context context;
     public final String adUnitId;
-    public final e_2 request;
+    public final AdRequest request;
     public final zw0 callback;
 
 
     public LoadTask(final Context context, final String adUnitId,
-                    final e_2 request, final zw0 callback) {
+                    final AdRequest request, final zw0 callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -40,10 +39,10 @@ public final class LoadTask implements Runnable {
         // instead of propagating.
         try {
             final y00 rewardedAd = new y00(this.context, this.adUnitId);
-            final l2_2 a = this.request.a;
+            final l2_2 requestData = this.request.requestData;
             try {
                 if (rewardedAd.a != null) {
-                    rewardedAd.a.R1(d4_2.a(rewardedAd.b, a), new a10(callback, rewardedAd));
+                    rewardedAd.a.R1(d4_2.a(rewardedAd.b, requestData), new a10(callback, rewardedAd));
                 }
             } catch (RemoteException e) {
                 // Only logged; callback receives nothing from this path.

@@ -21,6 +21,7 @@ import app.api.ClientBuilder;
 import app.api.EmptyOptions;
 import app.api.OptionsStub;
 import app.cache.RecentItemsCache;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.k2_2;
@@ -28,7 +29,6 @@ import com.google.android.gms.internal.measurement.n_2;
 import com.google.android.gms.internal.measurement.x1_2;
 import crash.report.StackTraceTrimmer;
 import crash.report.ThrowableReport;
-import h2.e_2;
 import impl.ClientImpl;
 import java.util.*;
 import java.util.stream.Collectors;
@@ -55,7 +55,7 @@ public class LibraryCallsTest {
 
     @Test
     public void adLoadsCheckTheirArgumentsAndThreadThenReachTheServiceOnce() throws Exception {
-        e_2 request = new e_2(new e_2.a_2());
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         zw0 rewarded = new zw0() { };
         ax0 interstitial = new ax0() { };
         assertEquals("Context cannot be null.", failure(NullPointerException.class, () -> AdLoader.load(null, "u", request, rewarded)));
@@ -84,7 +84,7 @@ public class LibraryCallsTest {
         worker.join();
         assertEquals(4, loads.size());
         for (int i = 0; i < 4; i++) {
-            assertSame(request.a, ((d4_2) loads.get(i)[0]).data);
+            assertSame(request.requestData, ((d4_2) loads.get(i)[0]).data);
             Object callback = i % 2 == 0 ? ((a10) loads.get(i)[1]).callback : ((f10) loads.get(i)[1]).callback;
             assertSame(i % 2 == 0 ? rewarded : interstitial, callback);
         }

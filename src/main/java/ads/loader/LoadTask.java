@@ -3,14 +3,13 @@ package ads.loader;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ax0;
 import com.google.android.gms.internal.ads.f10;
 import com.google.android.gms.internal.ads.g10;
 import com.google.android.gms.internal.ads.hy;
 import com.google.android.gms.internal.ads.p00;
 import com.google.android.gms.internal.ads.v30;
-
-import h2.e_2;
 
 import o2.d4_2;
 import o2.l2_2;
@@ -23,9 +22,9 @@ public final class LoadTask implements Runnable {
     public final ax0 callback;
     public final Context context;
     public final String adUnitId;
-    public final e_2 request;
+    public final AdRequest request;
 
-    public LoadTask(Context context, String adUnitId, e_2 request, ax0 callback) {
+    public LoadTask(Context context, String adUnitId, AdRequest request, ax0 callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -36,13 +35,13 @@ public final class LoadTask implements Runnable {
     public final void run() {
         Context context = this.context;
         String adUnitId = this.adUnitId;
-        e_2 request = this.request;
+        AdRequest request = this.request;
         ax0 callback = this.callback;
         // An IllegalStateException from building the loader or the request is reported under the
         // load's name instead of escaping the executor thread.
         try {
             g10 loader = new g10(context, adUnitId);
-            l2_2 requestData = request.a;
+            l2_2 requestData = request.requestData;
             try {
                 // Keeps the RemoteException handler valid where the binder call declares no exception.
                 if (false) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ax0;
 import com.google.android.gms.internal.ads.dm;
 import com.google.android.gms.internal.ads.f10;
@@ -14,8 +15,6 @@ import com.google.android.gms.internal.ads.tk;
 import com.google.android.gms.internal.ads.v30;
 
 import admodel.AdInfo;
-
-import h2.e_2;
 
 import h3.l_2;
 
@@ -30,7 +29,7 @@ public abstract class RewardedInterstitialLoader {
      * Checks the arguments and the thread, then loads the ad, either inline or on a background
      * executor; the result reaches the callback.
      */
-    public static void loadAd(Context context, String adUnitId, e_2 request, ax0 callback) {
+    public static void loadAd(Context context, String adUnitId, AdRequest request, ax0 callback) {
         // Null checks run before the thread check, so missing arguments fail with
         // NullPointerException on any thread.
         if (context == null) {
@@ -47,7 +46,7 @@ public abstract class RewardedInterstitialLoader {
             }
             g10 loader = new g10(context, adUnitId);
             // request must not be null; it is dereferenced without a check.
-            l2_2 requestData = request.a;
+            l2_2 requestData = request.requestData;
             try {
                 // Keeps the RemoteException handler valid where the binder call declares no exception.
                 if (false) {

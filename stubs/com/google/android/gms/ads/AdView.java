@@ -8,17 +8,15 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import h2.e_2;
-
 public class AdView extends TextView {
-    public e_2 request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads the banner for request. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.LTGRAY);

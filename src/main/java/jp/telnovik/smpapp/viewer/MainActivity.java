@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import app.cache.RecentItemsCache;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.dm;
 import com.google.android.gms.internal.ads.hu;
@@ -280,8 +281,8 @@ public class MainActivity extends AppCompatActivity {
 
         // R.id.adView must exist in activity_main_layout. The request uses the builder's defaults.
         AdView mAdView = findViewById(R.id.adView);
-        h2.e_2.a_2 builder = new h2.e_2.a_2();
-        h2.e_2 adRequest = new h2.e_2(builder);
-        mAdView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        mAdView.loadAd(adRequest);
     }
 }

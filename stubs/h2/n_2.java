@@ -1,5 +1,0 @@
-// Stand-in for the ads SDK's response info type.
-package h2;
-
-public final class n_2 {
-}
