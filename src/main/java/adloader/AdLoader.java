@@ -6,6 +6,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.internal.client.ClientRegistry;
+import com.google.android.gms.ads.internal.client.RequestConverter;
+import com.google.android.gms.ads.internal.client.RequestData;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.a10;
 import com.google.android.gms.internal.ads.dm;
 import com.google.android.gms.internal.ads.n30;
@@ -13,12 +17,6 @@ import com.google.android.gms.internal.ads.tk;
 import com.google.android.gms.internal.ads.v30;
 import com.google.android.gms.internal.ads.y00;
 import com.google.android.gms.internal.ads.zw0;
-
-import h3.l_2;
-
-import o2.d4_2;
-import o2.l2_2;
-import o2.r_2;
 
 public abstract class AdLoader {
 
@@ -41,13 +39,13 @@ public abstract class AdLoader {
         } else if (adUnitId == null) {
             throw new NullPointerException("AdUnitId cannot be null.");
         }
-        l_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
         tk.a(context);
         // When both flags are on, loading is handed to the n30.b executor and this method returns
         // at once.
         if ((Boolean) dm.k.d()) {
-            if ((Boolean) r_2.d.c.a(tk.R8)) {
+            if ((Boolean) ClientRegistry.instance.flags.get(tk.R8)) {
                 n30.b.execute(new LoadTask(context, adUnitId, request, adLoadCallback));
                 return;
             }
@@ -56,12 +54,12 @@ public abstract class AdLoader {
         // Otherwise the load runs here on the calling thread.
         v30.b("Loading on UI thread");
         y00 rewardedAd = new y00(context, adUnitId);
-        final l2_2 requestData = request.requestData;
+        final RequestData requestData = request.requestData;
         try {
             // If rewardedAd.a is null, no load is attempted and nothing reaches adLoadCallback
             // from here.
             if (rewardedAd.a != null) {
-                rewardedAd.a.R1(d4_2.a(rewardedAd.b, requestData), new a10(adLoadCallback, rewardedAd));
+                rewardedAd.a.R1(RequestConverter.convert(rewardedAd.b, requestData), new a10(adLoadCallback, rewardedAd));
             }
         } catch (RemoteException e) {
             // The failure is only logged; nothing is rethrown to the caller.

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.client.RequestConverter;
+import com.google.android.gms.ads.internal.client.RequestData;
 import com.google.android.gms.internal.ads.a10;
 import com.google.android.gms.internal.ads.hy;
 import com.google.android.gms.internal.ads.v30;
 import com.google.android.gms.internal.ads.y00;
 import com.google.android.gms.internal.ads.zw0;
-
-import o2.d4_2;
-import o2.l2_2;
 
 /**
  * Runs the same load as AdLoader.load, but off the calling thread via n30.b.
@@ -39,10 +38,10 @@ public final class LoadTask implements Runnable {
         // instead of propagating.
         try {
             final y00 rewardedAd = new y00(this.context, this.adUnitId);
-            final l2_2 requestData = this.request.requestData;
+            final RequestData requestData = this.request.requestData;
             try {
                 if (rewardedAd.a != null) {
-                    rewardedAd.a.R1(d4_2.a(rewardedAd.b, requestData), new a10(callback, rewardedAd));
+                    rewardedAd.a.R1(RequestConverter.convert(rewardedAd.b, requestData), new a10(callback, rewardedAd));
                 }
             } catch (RemoteException e) {
                 // Only logged; callback receives nothing from this path.

@@ -22,6 +22,7 @@ import app.api.EmptyOptions;
 import app.api.OptionsStub;
 import app.cache.RecentItemsCache;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.client.RequestConverter;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.k2_2;
@@ -34,7 +35,6 @@ import java.util.*;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 import measurement.events.MeasurementListenerRegistry;
-import o2.d4_2;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,7 +84,7 @@ public class LibraryCallsTest {
         worker.join();
         assertEquals(4, loads.size());
         for (int i = 0; i < 4; i++) {
-            assertSame(request.requestData, ((d4_2) loads.get(i)[0]).data);
+            assertSame(request.requestData, ((RequestConverter) loads.get(i)[0]).data);
             Object callback = i % 2 == 0 ? ((a10) loads.get(i)[1]).callback : ((f10) loads.get(i)[1]).callback;
             assertSame(i % 2 == 0 ? rewarded : interstitial, callback);
         }

@@ -4,15 +4,14 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.client.RequestConverter;
+import com.google.android.gms.ads.internal.client.RequestData;
 import com.google.android.gms.internal.ads.ax0;
 import com.google.android.gms.internal.ads.f10;
 import com.google.android.gms.internal.ads.g10;
 import com.google.android.gms.internal.ads.hy;
 import com.google.android.gms.internal.ads.p00;
 import com.google.android.gms.internal.ads.v30;
-
-import o2.d4_2;
-import o2.l2_2;
 
 /**
  * Runs the same load as the inline path of RewardedInterstitialLoader.loadAd, on the background
@@ -41,7 +40,7 @@ public final class LoadTask implements Runnable {
         // load's name instead of escaping the executor thread.
         try {
             g10 loader = new g10(context, adUnitId);
-            l2_2 requestData = request.requestData;
+            RequestData requestData = request.requestData;
             try {
                 // Keeps the RemoteException handler valid where the binder call declares no exception.
                 if (false) {
@@ -50,7 +49,7 @@ public final class LoadTask implements Runnable {
                 p00 service = loader.a;
                 // With no service the request is dropped and the callback is not called here.
                 if (service != null) {
-                    service.z2(d4_2.a(loader.b, requestData), new f10(callback, loader));
+                    service.z2(RequestConverter.convert(loader.b, requestData), new f10(callback, loader));
                 }
             } catch (RemoteException e) {
                 // Remote failures are logged, not rethrown.

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.client.ClientRegistry;
+import com.google.android.gms.ads.internal.client.RequestConverter;
+import com.google.android.gms.ads.internal.client.RequestData;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.ax0;
 import com.google.android.gms.internal.ads.dm;
 import com.google.android.gms.internal.ads.f10;
@@ -15,12 +19,6 @@ import com.google.android.gms.internal.ads.tk;
 import com.google.android.gms.internal.ads.v30;
 
 import admodel.AdInfo;
-
-import h3.l_2;
-
-import o2.d4_2;
-import o2.l2_2;
-import o2.r_2;
 
 public abstract class RewardedInterstitialLoader {
     public abstract AdInfo getInfo();
@@ -37,16 +35,16 @@ public abstract class RewardedInterstitialLoader {
         } else if (adUnitId == null) {
             throw new NullPointerException("AdUnitId cannot be null.");
         } else {
-            l_2.d("#008 Must be called on the main UI thread.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             tk.a(context);
             // With both flags on, loading moves to a background executor.
-            if (((Boolean) dm.k.d()).booleanValue() && ((Boolean) r_2.d.c.a(tk.R8)).booleanValue()) {
+            if (((Boolean) dm.k.d()).booleanValue() && ((Boolean) ClientRegistry.instance.flags.get(tk.R8)).booleanValue()) {
                 n30.b.execute(new LoadTask(context, adUnitId, request, callback));
                 return;
             }
             g10 loader = new g10(context, adUnitId);
             // request must not be null; it is dereferenced without a check.
-            l2_2 requestData = request.requestData;
+            RequestData requestData = request.requestData;
             try {
                 // Keeps the RemoteException handler valid where the binder call declares no exception.
                 if (false) {
@@ -55,7 +53,7 @@ public abstract class RewardedInterstitialLoader {
                 p00 service = loader.a;
                 // With no service the request is dropped and the callback is not called here.
                 if (service != null) {
-                    service.z2(d4_2.a(loader.b, requestData), new f10(callback, loader));
+                    service.z2(RequestConverter.convert(loader.b, requestData), new f10(callback, loader));
                 }
             } catch (RemoteException e) {
                 // Remote failures are logged, not rethrown, so the caller sees no exception.

@@ -1,14 +1,14 @@
 // Stand-in for the ads SDK's ad request and its builder.
 package com.google.android.gms.ads;
 
-import o2.l2_2;
+import com.google.android.gms.ads.internal.client.RequestData;
 
 public final class AdRequest {
     /** The request's data. */
-    public final l2_2 requestData;
+    public final RequestData requestData;
 
     public AdRequest(Builder builder) {
-        requestData = new l2_2();
+        requestData = new RequestData();
     }
 
     public static final class Builder {

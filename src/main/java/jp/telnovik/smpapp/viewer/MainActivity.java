@@ -21,6 +21,7 @@ import app.cache.RecentItemsCache;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.internal.client.ClientRegistry;
 import com.google.android.gms.internal.ads.dm;
 import com.google.android.gms.internal.ads.hu;
 import com.google.android.gms.internal.ads.n30;
@@ -37,7 +38,6 @@ import lists.FavListFragment;
 import lists.HistoryFragment;
 
 import o2.r2_2;
-import o2.r_2;
 import o2.s2_2;
 import o2.t2_2;
 import o2.u2_2;
@@ -267,10 +267,10 @@ public class MainActivity extends AppCompatActivity {
                 tk.a(this);
                 // Both executor paths require the tk.Q8 setting. Otherwise initialization runs
                 // synchronously on the calling thread, which here is the main thread.
-                if ((Boolean) dm.a.d() && (Boolean) r_2.d.c.a(tk.Q8)) {
+                if ((Boolean) dm.a.d() && (Boolean) ClientRegistry.instance.flags.get(tk.Q8)) {
                     v30.b("Initializing on bg thread");
                     n30.a.execute(new r2_2(adsInitializer, this));
-                } else if ((Boolean) dm.b.d() && (Boolean) r_2.d.c.a(tk.Q8)) {
+                } else if ((Boolean) dm.b.d() && (Boolean) ClientRegistry.instance.flags.get(tk.Q8)) {
                     n30.b.execute(new s2_2(adsInitializer, this));
                 } else {
                     v30.b("Initializing on calling thread");

@@ -1,11 +1,11 @@
 // Stand-in for the Play-services Preconditions helper.
-package h3;
+package com.google.android.gms.common.internal;
 
 import android.os.Looper;
 
-public final class l_2 {
+public final class Preconditions {
     /** Throws IllegalStateException with message off the main thread. */
-    public static void d(String message) {
+    public static void checkMainThread(String message) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new IllegalStateException(message);
         }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's request data; the default builder sets nothing in it.
-package o2;
+package com.google.android.gms.ads.internal.client;
 
-public final class l2_2 {
+public final class RequestData {
 }
