@@ -2,12 +2,12 @@ package listeners;
 
 import android.util.Log;
 
-import o2.u2_2;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 
 /**
  * Called once the ads initialisation completes; it only logs.
  */
-public final class InitCallback implements u2_2.Listener {
+public final class InitCallback implements MobileAdsSettingManager.Listener {
     @Override
     public void onInitializationComplete() {
         Log.d("DictViewer", "Mobile ads initialization completed");

@@ -22,8 +22,12 @@ import app.cache.RecentItemsCache;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.internal.client.ClientRegistry;
+import com.google.android.gms.ads.internal.client.InitializationListener;
+import com.google.android.gms.ads.internal.client.InitializationTask;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.client.PooledInitializationTask;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.google.android.gms.internal.ads.dm;
-import com.google.android.gms.internal.ads.hu;
 import com.google.android.gms.internal.ads.n30;
 import com.google.android.gms.internal.ads.tk;
 import com.google.android.gms.internal.ads.v30;
@@ -36,11 +40,6 @@ import listeners.QuitTabListener;
 
 import lists.FavListFragment;
 import lists.HistoryFragment;
-
-import o2.r2_2;
-import o2.s2_2;
-import o2.t2_2;
-import o2.u2_2;
 
 import search.ui.FragmentSwitcher;
 import search.ui.SearchFragment;
@@ -237,30 +236,30 @@ public class MainActivity extends AppCompatActivity {
 
         // Google AdMobの初期化
         final InitCallback callback = new InitCallback();
-        final u2_2 adsInitializer = u2_2.c();
+        final MobileAdsSettingManager adsInitializer = MobileAdsSettingManager.getInstance();
         initialize:
         {
-            // Under lock a, the first caller sets c and queues its callback. Callers arriving
-            // while c is set only queue theirs. Once d is set, b() runs instead of a second
-            // initialization.
-            synchronized (adsInitializer.a) {
-                if (adsInitializer.c) {
-                    adsInitializer.b.add(callback);
+            // Under lock, the first caller sets initializing and queues its callback. Callers
+            // arriving while initializing is set only queue theirs. Once initialized is set,
+            // notifyListeners() runs instead of a second initialization.
+            synchronized (adsInitializer.lock) {
+                if (adsInitializer.initializing) {
+                    adsInitializer.listeners.add(callback);
                     break initialize;
                 }
-                if (adsInitializer.d) {
-                    adsInitializer.b();
+                if (adsInitializer.initialized) {
+                    adsInitializer.notifyListeners();
                     break initialize;
                 }
-                adsInitializer.c = true;
-                adsInitializer.b.add(callback);
+                adsInitializer.initializing = true;
+                adsInitializer.listeners.add(callback);
             }
-            synchronized (adsInitializer.e) {
+            synchronized (adsInitializer.settingsLock) {
                 // A RemoteException is only logged; the thread choice below still runs.
                 try {
-                    adsInitializer.a(this);
-                    adsInitializer.f.X3(new t2_2(adsInitializer));
-                    adsInitializer.f.P2(new hu());
+                    adsInitializer.connect(this);
+                    adsInitializer.settings.setListener(new InitializationListener(adsInitializer));
+                    adsInitializer.settings.setAdapterCreator(new MediationAdapterCreator());
                 } catch (RemoteException e) {
                     v30.h("MobileAdsSettingManager initialization failed", e);
                 }
@@ -269,12 +268,12 @@ public class MainActivity extends AppCompatActivity {
                 // synchronously on the calling thread, which here is the main thread.
                 if ((Boolean) dm.a.d() && (Boolean) ClientRegistry.instance.flags.get(tk.Q8)) {
                     v30.b("Initializing on bg thread");
-                    n30.a.execute(new r2_2(adsInitializer, this));
+                    n30.a.execute(new InitializationTask(adsInitializer, this));
                 } else if ((Boolean) dm.b.d() && (Boolean) ClientRegistry.instance.flags.get(tk.Q8)) {
-                    n30.b.execute(new s2_2(adsInitializer, this));
+                    n30.b.execute(new PooledInitializationTask(adsInitializer, this));
                 } else {
                     v30.b("Initializing on calling thread");
-                    adsInitializer.e(this);
+                    adsInitializer.completeInitialization(this);
                 }
             }
         }

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 
 import jp.telnovik.smpapp.cjjc.R;
 import lists.FavListFragment;
 import lists.HistoryFragment;
-import o2.u2_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,7 +50,7 @@ public class MainActivityTest extends AppScreens {
 
     @Test
     public void adsInitialisationRunsOnTheCallingThreadAndCallsBackOnce() {
-        u2_2.c().d = false;
+        MobileAdsSettingManager.getInstance().initialized = false;
         ShadowLog.clear();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(1, logged("Ads", "Initializing on calling thread"));
