@@ -10,11 +10,11 @@ import com.google.android.gms.ads.internal.client.ClientRegistry;
 import com.google.android.gms.ads.internal.client.RequestConverter;
 import com.google.android.gms.ads.internal.client.RequestData;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdsSwitches;
 import com.google.android.gms.internal.ads.a10;
-import com.google.android.gms.internal.ads.dm;
-import com.google.android.gms.internal.ads.n30;
-import com.google.android.gms.internal.ads.tk;
-import com.google.android.gms.internal.ads.v30;
 import com.google.android.gms.internal.ads.y00;
 import com.google.android.gms.internal.ads.zw0;
 
@@ -41,18 +41,18 @@ public abstract class AdLoader {
         }
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
-        tk.a(context);
-        // When both flags are on, loading is handed to the n30.b executor and this method returns
-        // at once.
-        if ((Boolean) dm.k.d()) {
-            if ((Boolean) ClientRegistry.instance.flags.get(tk.R8)) {
-                n30.b.execute(new LoadTask(context, adUnitId, request, adLoadCallback));
+        AdsFlags.initialize(context);
+        // When both flags are on, loading is handed to the AdsExecutors.threadPool executor and this
+        // method returns at once.
+        if ((Boolean) AdsSwitches.loadOnBackgroundThread.get()) {
+            if ((Boolean) ClientRegistry.instance.flags.get(AdsFlags.LOAD_ON_BACKGROUND_THREAD)) {
+                AdsExecutors.threadPool.execute(new LoadTask(context, adUnitId, request, adLoadCallback));
                 return;
             }
         }
 
         // Otherwise the load runs here on the calling thread.
-        v30.b("Loading on UI thread");
+        AdsLog.debug("Loading on UI thread");
         y00 rewardedAd = new y00(context, adUnitId);
         final RequestData requestData = request.requestData;
         try {
@@ -63,7 +63,7 @@ public abstract class AdLoader {
             }
         } catch (RemoteException e) {
             // The failure is only logged; nothing is rethrown to the caller.
-            v30.i("#007 Could not call remote method.", e);
+            AdsLog.error("#007 Could not call remote method.", e);
         }
     }
 

@@ -6,14 +6,14 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.RequestConverter;
 import com.google.android.gms.ads.internal.client.RequestData;
+import com.google.android.gms.internal.ads.AdsCrashReporter;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.a10;
-import com.google.android.gms.internal.ads.hy;
-import com.google.android.gms.internal.ads.v30;
 import com.google.android.gms.internal.ads.y00;
 import com.google.android.gms.internal.ads.zw0;
 
 /**
- * Runs the same load as AdLoader.load, but off the calling thread via n30.b.
+ * Runs the same load as AdLoader.load, but off the calling thread via AdsExecutors.threadPool.
  */
 public final class LoadTask implements Runnable {
 
@@ -34,8 +34,8 @@ public final class LoadTask implements Runnable {
 
     @Override
     public final void run() {
-        // An IllegalStateException from building or loading goes to hy.a under "RewardedAd.load"
-        // instead of propagating.
+        // An IllegalStateException from building or loading goes to AdsCrashReporter under
+        // "RewardedAd.load" instead of propagating.
         try {
             final y00 rewardedAd = new y00(this.context, this.adUnitId);
             final RequestData requestData = this.request.requestData;
@@ -45,11 +45,11 @@ public final class LoadTask implements Runnable {
                 }
             } catch (RemoteException e) {
                 // Only logged; callback receives nothing from this path.
-                v30.i("#007 Could not call remote method.", e);
+                AdsLog.error("#007 Could not call remote method.", e);
             }
 
         } catch (IllegalStateException e) {
-            hy.a(this.context).d("RewardedAd.load", e);
+            AdsCrashReporter.getInstance(this.context).report("RewardedAd.load", e);
         }
     }
 }

@@ -6,12 +6,12 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.RequestConverter;
 import com.google.android.gms.ads.internal.client.RequestData;
+import com.google.android.gms.internal.ads.AdsCrashReporter;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.ax0;
 import com.google.android.gms.internal.ads.f10;
 import com.google.android.gms.internal.ads.g10;
-import com.google.android.gms.internal.ads.hy;
 import com.google.android.gms.internal.ads.p00;
-import com.google.android.gms.internal.ads.v30;
 
 /**
  * Runs the same load as the inline path of RewardedInterstitialLoader.loadAd, on the background
@@ -53,10 +53,10 @@ public final class LoadTask implements Runnable {
                 }
             } catch (RemoteException e) {
                 // Remote failures are logged, not rethrown.
-                v30.i("#007 Could not call remote method.", e);
+                AdsLog.error("#007 Could not call remote method.", e);
             }
         } catch (IllegalStateException e) {
-            hy.a(context).d("RewardedInterstitialAd.load", e);
+            AdsCrashReporter.getInstance(context).report("RewardedInterstitialAd.load", e);
         }
     }
 }

@@ -9,14 +9,14 @@ import com.google.android.gms.ads.internal.client.ClientRegistry;
 import com.google.android.gms.ads.internal.client.RequestConverter;
 import com.google.android.gms.ads.internal.client.RequestData;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdsSwitches;
 import com.google.android.gms.internal.ads.ax0;
-import com.google.android.gms.internal.ads.dm;
 import com.google.android.gms.internal.ads.f10;
 import com.google.android.gms.internal.ads.g10;
-import com.google.android.gms.internal.ads.n30;
 import com.google.android.gms.internal.ads.p00;
-import com.google.android.gms.internal.ads.tk;
-import com.google.android.gms.internal.ads.v30;
 
 import admodel.AdInfo;
 
@@ -36,10 +36,10 @@ public abstract class RewardedInterstitialLoader {
             throw new NullPointerException("AdUnitId cannot be null.");
         } else {
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-            tk.a(context);
+            AdsFlags.initialize(context);
             // With both flags on, loading moves to a background executor.
-            if (((Boolean) dm.k.d()).booleanValue() && ((Boolean) ClientRegistry.instance.flags.get(tk.R8)).booleanValue()) {
-                n30.b.execute(new LoadTask(context, adUnitId, request, callback));
+            if (((Boolean) AdsSwitches.loadOnBackgroundThread.get()).booleanValue() && ((Boolean) ClientRegistry.instance.flags.get(AdsFlags.LOAD_ON_BACKGROUND_THREAD)).booleanValue()) {
+                AdsExecutors.threadPool.execute(new LoadTask(context, adUnitId, request, callback));
                 return;
             }
             g10 loader = new g10(context, adUnitId);
@@ -57,7 +57,7 @@ public abstract class RewardedInterstitialLoader {
                 }
             } catch (RemoteException e) {
                 // Remote failures are logged, not rethrown, so the caller sees no exception.
-                v30.i("#007 Could not call remote method.", e);
+                AdsLog.error("#007 Could not call remote method.", e);
             }
         }
     }

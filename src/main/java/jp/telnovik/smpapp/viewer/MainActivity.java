@@ -26,11 +26,11 @@ import com.google.android.gms.ads.internal.client.InitializationListener;
 import com.google.android.gms.ads.internal.client.InitializationTask;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.android.gms.ads.internal.client.PooledInitializationTask;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdsSwitches;
 import com.google.android.gms.internal.ads.MediationAdapterCreator;
-import com.google.android.gms.internal.ads.dm;
-import com.google.android.gms.internal.ads.n30;
-import com.google.android.gms.internal.ads.tk;
-import com.google.android.gms.internal.ads.v30;
 import com.google.android.gms.security.ProviderInstaller;
 
 import jp.telnovik.smpapp.cjjc.R;
@@ -261,18 +261,19 @@ public class MainActivity extends AppCompatActivity {
                     adsInitializer.settings.setListener(new InitializationListener(adsInitializer));
                     adsInitializer.settings.setAdapterCreator(new MediationAdapterCreator());
                 } catch (RemoteException e) {
-                    v30.h("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.warn("MobileAdsSettingManager initialization failed", e);
                 }
-                tk.a(this);
-                // Both executor paths require the tk.Q8 setting. Otherwise initialization runs
-                // synchronously on the calling thread, which here is the main thread.
-                if ((Boolean) dm.a.d() && (Boolean) ClientRegistry.instance.flags.get(tk.Q8)) {
-                    v30.b("Initializing on bg thread");
-                    n30.a.execute(new InitializationTask(adsInitializer, this));
-                } else if ((Boolean) dm.b.d() && (Boolean) ClientRegistry.instance.flags.get(tk.Q8)) {
-                    n30.b.execute(new PooledInitializationTask(adsInitializer, this));
+                AdsFlags.initialize(this);
+                // Both executor paths require the AdsFlags.INIT_ON_BACKGROUND_THREAD setting.
+                // Otherwise initialization runs synchronously on the calling thread, which here is
+                // the main thread.
+                if ((Boolean) AdsSwitches.initOnBackgroundThread.get() && (Boolean) ClientRegistry.instance.flags.get(AdsFlags.INIT_ON_BACKGROUND_THREAD)) {
+                    AdsLog.debug("Initializing on bg thread");
+                    AdsExecutors.singleThread.execute(new InitializationTask(adsInitializer, this));
+                } else if ((Boolean) AdsSwitches.initOnThreadPool.get() && (Boolean) ClientRegistry.instance.flags.get(AdsFlags.INIT_ON_BACKGROUND_THREAD)) {
+                    AdsExecutors.threadPool.execute(new PooledInitializationTask(adsInitializer, this));
                 } else {
-                    v30.b("Initializing on calling thread");
+                    AdsLog.debug("Initializing on calling thread");
                     adsInitializer.completeInitialization(this);
                 }
             }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class n30 {
-    public static final Executor a = Executors.newSingleThreadExecutor();
-    public static final Executor b = Executors.newCachedThreadPool();
+public final class AdsExecutors {
+    public static final Executor singleThread = Executors.newSingleThreadExecutor();
+    public static final Executor threadPool = Executors.newCachedThreadPool();
 }

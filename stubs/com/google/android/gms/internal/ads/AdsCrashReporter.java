@@ -4,14 +4,14 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.util.Log;
 
-public final class hy {
-    private static final hy instance = new hy();
+public final class AdsCrashReporter {
+    private static final AdsCrashReporter instance = new AdsCrashReporter();
 
-    public static hy a(Context context) {
+    public static AdsCrashReporter getInstance(Context context) {
         return instance;
     }
 
-    public void d(String where, Throwable e) {
+    public void report(String where, Throwable e) {
         Log.e("Ads", where, e);
     }
 }

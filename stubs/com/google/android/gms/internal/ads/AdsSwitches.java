@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's switches; every one is off here.
 package com.google.android.gms.internal.ads;
 
-public final class dm {
-    public static final Flag a = new Flag(false);
-    public static final Flag b = new Flag(false);
-    public static final Flag k = new Flag(false);
+public final class AdsSwitches {
+    public static final Flag initOnBackgroundThread = new Flag(false);
+    public static final Flag initOnThreadPool = new Flag(false);
+    public static final Flag loadOnBackgroundThread = new Flag(false);
 
     public static final class Flag {
         public final Boolean value;
@@ -13,7 +13,7 @@ public final class dm {
             this.value = value;
         }
 
-        public Object d() {
+        public Object get() {
             return value;
         }
     }

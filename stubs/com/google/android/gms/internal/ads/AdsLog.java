@@ -3,18 +3,18 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class v30 {
+public final class AdsLog {
     public static final String TAG = "Ads";
 
-    public static void b(String message) {
+    public static void debug(String message) {
         Log.d(TAG, message);
     }
 
-    public static void h(String message, Throwable e) {
+    public static void warn(String message, Throwable e) {
         Log.w(TAG, message, e);
     }
 
-    public static void i(String message, Throwable e) {
+    public static void error(String message, Throwable e) {
         Log.e(TAG, message, e);
     }
 }
