@@ -9,14 +9,14 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.internal.client.ClientRegistry;
 import com.google.android.gms.ads.internal.client.RequestConverter;
 import com.google.android.gms.ads.internal.client.RequestData;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.AdsExecutors;
 import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.AdsSwitches;
-import com.google.android.gms.internal.ads.a10;
-import com.google.android.gms.internal.ads.y00;
-import com.google.android.gms.internal.ads.zw0;
+import com.google.android.gms.internal.ads.RewardedAdImpl;
+import com.google.android.gms.internal.ads.RewardedAdLoadCallbackWrapper;
 
 public abstract class AdLoader {
 
@@ -30,7 +30,7 @@ public abstract class AdLoader {
             final Context context,
             final String adUnitId,
             final AdRequest request,
-            final zw0 adLoadCallback) {
+            final RewardedAdLoadCallback adLoadCallback) {
 
 
         // Only context and adUnitId are checked; a null request fails later at request.requestData.
@@ -42,8 +42,8 @@ public abstract class AdLoader {
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
 
         AdsFlags.initialize(context);
-        // When both flags are on, loading is handed to the AdsExecutors.threadPool executor and this
-        // method returns at once.
+        // When both flags are on, loading is handed to the AdsExecutors.threadPool executor and
+        // this method returns at once.
         if ((Boolean) AdsSwitches.loadOnBackgroundThread.get()) {
             if ((Boolean) ClientRegistry.instance.flags.get(AdsFlags.LOAD_ON_BACKGROUND_THREAD)) {
                 AdsExecutors.threadPool.execute(new LoadTask(context, adUnitId, request, adLoadCallback));
@@ -53,13 +53,14 @@ public abstract class AdLoader {
 
         // Otherwise the load runs here on the calling thread.
         AdsLog.debug("Loading on UI thread");
-        y00 rewardedAd = new y00(context, adUnitId);
+        RewardedAdImpl rewardedAd = new RewardedAdImpl(context, adUnitId);
         final RequestData requestData = request.requestData;
         try {
-            // If rewardedAd.a is null, no load is attempted and nothing reaches adLoadCallback
-            // from here.
-            if (rewardedAd.a != null) {
-                rewardedAd.a.R1(RequestConverter.convert(rewardedAd.b, requestData), new a10(adLoadCallback, rewardedAd));
+            // If rewardedAd.service is null, no load is attempted and nothing reaches
+            // adLoadCallback from here.
+            if (rewardedAd.service != null) {
+                rewardedAd.service.loadRewardedAd(RequestConverter.convert(rewardedAd.context, requestData),
+                        new RewardedAdLoadCallbackWrapper(adLoadCallback, rewardedAd));
             }
         } catch (RemoteException e) {
             // The failure is only logged; nothing is rethrown to the caller.

@@ -6,11 +6,11 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.RequestConverter;
 import com.google.android.gms.ads.internal.client.RequestData;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.internal.ads.AdsCrashReporter;
 import com.google.android.gms.internal.ads.AdsLog;
-import com.google.android.gms.internal.ads.a10;
-import com.google.android.gms.internal.ads.y00;
-import com.google.android.gms.internal.ads.zw0;
+import com.google.android.gms.internal.ads.RewardedAdImpl;
+import com.google.android.gms.internal.ads.RewardedAdLoadCallbackWrapper;
 
 /**
  * Runs the same load as AdLoader.load, but off the calling thread via AdsExecutors.threadPool.
@@ -20,11 +20,11 @@ public final class LoadTask implements Runnable {
     public final Context context;
     public final String adUnitId;
     public final AdRequest request;
-    public final zw0 callback;
+    public final RewardedAdLoadCallback callback;
 
 
     public LoadTask(final Context context, final String adUnitId,
-                    final AdRequest request, final zw0 callback) {
+                    final AdRequest request, final RewardedAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -37,11 +37,12 @@ public final class LoadTask implements Runnable {
         // An IllegalStateException from building or loading goes to AdsCrashReporter under
         // "RewardedAd.load" instead of propagating.
         try {
-            final y00 rewardedAd = new y00(this.context, this.adUnitId);
+            final RewardedAdImpl rewardedAd = new RewardedAdImpl(this.context, this.adUnitId);
             final RequestData requestData = this.request.requestData;
             try {
-                if (rewardedAd.a != null) {
-                    rewardedAd.a.R1(RequestConverter.convert(rewardedAd.b, requestData), new a10(callback, rewardedAd));
+                if (rewardedAd.service != null) {
+                    rewardedAd.service.loadRewardedAd(RequestConverter.convert(rewardedAd.context, requestData),
+                            new RewardedAdLoadCallbackWrapper(callback, rewardedAd));
                 }
             } catch (RemoteException e) {
                 // Only logged; callback receives nothing from this path.

@@ -23,6 +23,8 @@ import app.api.OptionsStub;
 import app.cache.RecentItemsCache;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.RequestConverter;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.k2_2;
@@ -56,8 +58,8 @@ public class LibraryCallsTest {
     @Test
     public void adLoadsCheckTheirArgumentsAndThreadThenReachTheServiceOnce() throws Exception {
         AdRequest request = new AdRequest(new AdRequest.Builder());
-        zw0 rewarded = new zw0() { };
-        ax0 interstitial = new ax0() { };
+        RewardedAdLoadCallback rewarded = new RewardedAdLoadCallback() { };
+        RewardedInterstitialAdLoadCallback interstitial = new RewardedInterstitialAdLoadCallback() { };
         assertEquals("Context cannot be null.", failure(NullPointerException.class, () -> AdLoader.load(null, "u", request, rewarded)));
         assertEquals("AdUnitId cannot be null.", failure(NullPointerException.class, () -> AdLoader.load(context, null, request, rewarded)));
         assertEquals("Context cannot be null.", failure(NullPointerException.class, () -> RewardedInterstitialLoader.loadAd(null, "u", request, interstitial)));
@@ -72,7 +74,7 @@ public class LibraryCallsTest {
         worker.join();
         for (Throwable e : offMain) assertEquals("#008 Must be called on the main UI thread.", e.getMessage());
 
-        List<Object[]> loads = p00.service.loads;
+        List<Object[]> loads = AdService.service.loads;
         loads.clear();
         AdLoader.load(context, "u", request, rewarded);
         RewardedInterstitialLoader.loadAd(context, "v", request, interstitial);
@@ -85,7 +87,7 @@ public class LibraryCallsTest {
         assertEquals(4, loads.size());
         for (int i = 0; i < 4; i++) {
             assertSame(request.requestData, ((RequestConverter) loads.get(i)[0]).data);
-            Object callback = i % 2 == 0 ? ((a10) loads.get(i)[1]).callback : ((f10) loads.get(i)[1]).callback;
+            Object callback = i % 2 == 0 ? ((RewardedAdLoadCallbackWrapper) loads.get(i)[1]).callback : ((RewardedInterstitialAdLoadCallbackWrapper) loads.get(i)[1]).callback;
             assertSame(i % 2 == 0 ? rewarded : interstitial, callback);
         }
     }

@@ -6,24 +6,25 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.RequestConverter;
 import com.google.android.gms.ads.internal.client.RequestData;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.google.android.gms.internal.ads.AdService;
 import com.google.android.gms.internal.ads.AdsCrashReporter;
 import com.google.android.gms.internal.ads.AdsLog;
-import com.google.android.gms.internal.ads.ax0;
-import com.google.android.gms.internal.ads.f10;
-import com.google.android.gms.internal.ads.g10;
-import com.google.android.gms.internal.ads.p00;
+import com.google.android.gms.internal.ads.RewardedInterstitialAdImpl;
+import com.google.android.gms.internal.ads.RewardedInterstitialAdLoadCallbackWrapper;
 
 /**
  * Runs the same load as the inline path of RewardedInterstitialLoader.loadAd, on the background
  * executor.
  */
 public final class LoadTask implements Runnable {
-    public final ax0 callback;
+    public final RewardedInterstitialAdLoadCallback callback;
     public final Context context;
     public final String adUnitId;
     public final AdRequest request;
 
-    public LoadTask(Context context, String adUnitId, AdRequest request, ax0 callback) {
+    public LoadTask(Context context, String adUnitId, AdRequest request,
+                    RewardedInterstitialAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -35,21 +36,22 @@ public final class LoadTask implements Runnable {
         Context context = this.context;
         String adUnitId = this.adUnitId;
         AdRequest request = this.request;
-        ax0 callback = this.callback;
+        RewardedInterstitialAdLoadCallback callback = this.callback;
         // An IllegalStateException from building the loader or the request is reported under the
         // load's name instead of escaping the executor thread.
         try {
-            g10 loader = new g10(context, adUnitId);
+            RewardedInterstitialAdImpl loader = new RewardedInterstitialAdImpl(context, adUnitId);
             RequestData requestData = request.requestData;
             try {
                 // Keeps the RemoteException handler valid where the binder call declares no exception.
                 if (false) {
                     throw (RemoteException) null;
                 }
-                p00 service = loader.a;
+                AdService service = loader.service;
                 // With no service the request is dropped and the callback is not called here.
                 if (service != null) {
-                    service.z2(RequestConverter.convert(loader.b, requestData), new f10(callback, loader));
+                    service.loadRewardedInterstitialAd(RequestConverter.convert(loader.context, requestData),
+                            new RewardedInterstitialAdLoadCallbackWrapper(callback, loader));
                 }
             } catch (RemoteException e) {
                 // Remote failures are logged, not rethrown.

@@ -8,15 +8,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.client.ClientRegistry;
 import com.google.android.gms.ads.internal.client.RequestConverter;
 import com.google.android.gms.ads.internal.client.RequestData;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdService;
 import com.google.android.gms.internal.ads.AdsExecutors;
 import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.AdsSwitches;
-import com.google.android.gms.internal.ads.ax0;
-import com.google.android.gms.internal.ads.f10;
-import com.google.android.gms.internal.ads.g10;
-import com.google.android.gms.internal.ads.p00;
+import com.google.android.gms.internal.ads.RewardedInterstitialAdImpl;
+import com.google.android.gms.internal.ads.RewardedInterstitialAdLoadCallbackWrapper;
 
 import admodel.AdInfo;
 
@@ -27,7 +27,8 @@ public abstract class RewardedInterstitialLoader {
      * Checks the arguments and the thread, then loads the ad, either inline or on a background
      * executor; the result reaches the callback.
      */
-    public static void loadAd(Context context, String adUnitId, AdRequest request, ax0 callback) {
+    public static void loadAd(Context context, String adUnitId, AdRequest request,
+                              RewardedInterstitialAdLoadCallback callback) {
         // Null checks run before the thread check, so missing arguments fail with
         // NullPointerException on any thread.
         if (context == null) {
@@ -42,7 +43,7 @@ public abstract class RewardedInterstitialLoader {
                 AdsExecutors.threadPool.execute(new LoadTask(context, adUnitId, request, callback));
                 return;
             }
-            g10 loader = new g10(context, adUnitId);
+            RewardedInterstitialAdImpl loader = new RewardedInterstitialAdImpl(context, adUnitId);
             // request must not be null; it is dereferenced without a check.
             RequestData requestData = request.requestData;
             try {
@@ -50,10 +51,11 @@ public abstract class RewardedInterstitialLoader {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                p00 service = loader.a;
+                AdService service = loader.service;
                 // With no service the request is dropped and the callback is not called here.
                 if (service != null) {
-                    service.z2(RequestConverter.convert(loader.b, requestData), new f10(callback, loader));
+                    service.loadRewardedInterstitialAd(RequestConverter.convert(loader.context, requestData),
+                            new RewardedInterstitialAdLoadCallbackWrapper(callback, loader));
                 }
             } catch (RemoteException e) {
                 // Remote failures are logged, not rethrown, so the caller sees no exception.

@@ -10,18 +10,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class p00 {
-    public static final p00 service = new p00();
+public final class AdService {
+    public static final AdService service = new AdService();
 
     public final List<Object[]> loads = Collections.synchronizedList(new ArrayList<>());
 
     /** A rewarded-interstitial load. */
-    public void z2(RequestConverter request, f10 callback) {
+    public void loadRewardedInterstitialAd(RequestConverter request,
+                                           RewardedInterstitialAdLoadCallbackWrapper callback) {
         loads.add(new Object[]{request, callback});
     }
 
     /** A rewarded load. */
-    public void R1(RequestConverter request, a10 callback) throws RemoteException {
+    public void loadRewardedAd(RequestConverter request, RewardedAdLoadCallbackWrapper callback)
+            throws RemoteException {
         loads.add(new Object[]{request, callback});
     }
 }

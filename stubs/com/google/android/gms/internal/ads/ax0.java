@@ -1,5 +1,0 @@
-// Stand-in for the ads SDK's rewarded-interstitial load callback, handed in by the caller.
-package com.google.android.gms.internal.ads;
-
-public abstract class ax0 {
-}
