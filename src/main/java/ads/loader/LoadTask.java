@@ -33,20 +33,12 @@ public final class LoadTask implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        AdRequest request = this.request;
-        RewardedInterstitialAdLoadCallback callback = this.callback;
         // An IllegalStateException from building the loader or the request is reported under the
         // load's name instead of escaping the executor thread.
         try {
             RewardedInterstitialAdImpl loader = new RewardedInterstitialAdImpl(context, adUnitId);
             RequestData requestData = request.requestData;
             try {
-                // Keeps the RemoteException handler valid where the binder call declares no exception.
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 AdService service = loader.service;
                 // With no service the request is dropped and the callback is not called here.
                 if (service != null) {

@@ -47,10 +47,6 @@ public abstract class RewardedInterstitialLoader {
             // request must not be null; it is dereferenced without a check.
             RequestData requestData = request.requestData;
             try {
-                // Keeps the RemoteException handler valid where the binder call declares no exception.
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 AdService service = loader.service;
                 // With no service the request is dropped and the callback is not called here.
                 if (service != null) {

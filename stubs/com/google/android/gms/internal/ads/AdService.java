@@ -17,7 +17,8 @@ public final class AdService {
 
     /** A rewarded-interstitial load. */
     public void loadRewardedInterstitialAd(RequestConverter request,
-                                           RewardedInterstitialAdLoadCallbackWrapper callback) {
+                                           RewardedInterstitialAdLoadCallbackWrapper callback)
+            throws RemoteException {
         loads.add(new Object[]{request, callback});
     }
 
