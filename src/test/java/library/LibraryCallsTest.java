@@ -26,9 +26,9 @@ import com.google.android.gms.ads.internal.client.RequestConverter;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.*;
+import com.google.android.gms.internal.measurement.EventValue;
 import com.google.android.gms.internal.measurement.b2_2;
 import com.google.android.gms.internal.measurement.k2_2;
-import com.google.android.gms.internal.measurement.n_2;
 import com.google.android.gms.internal.measurement.x1_2;
 import crash.report.StackTraceTrimmer;
 import crash.report.ThrowableReport;
@@ -150,9 +150,9 @@ public class LibraryCallsTest {
         List<Object> calls = new ArrayList<>();
         Map<String, Object> views = new HashMap<>();
         JSONObject assets = new JSONObject(), state = new JSONObject();
-        mq0 ad = new mq0() {
+        NativeAdDelegate ad = new NativeAdDelegate() {
             public JSONObject o() { return assets; }
-            public Map p() { return views; }
+            public Map getAssetViews() { return views; }
             public JSONObject q() { return state; }
             public void onClick(View view) { calls.add(view); }
             public boolean onTouch(View view, MotionEvent event) { return calls.add(event); }
@@ -162,26 +162,26 @@ public class LibraryCallsTest {
         assertSame(assets, adapter.a());
         assertSame(state, adapter.b());
         views.put("other", group);
-        adapter.c();
+        adapter.click();
         assertTrue(calls.isEmpty());
         views.put("headline", group);
-        adapter.c();
+        adapter.click();
         MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
-        adapter.d(touch);
+        adapter.touch(touch);
         assertEquals(Arrays.asList(group, touch), calls);
 
-        new AdCallbackAdapter(context, "unit").f((wrapped, unit, pkg) -> calls.add(Arrays.asList(wrapped.value, unit, pkg)));
+        new AdCallbackAdapter(context, "unit").call((wrapped, unit, pkg) -> calls.add(Arrays.asList(wrapped.value, unit, pkg)));
         assertEquals(Arrays.asList(context, "unit", context.getPackageName()), calls.get(2));
 
-        id0 owner = new id0(new kh1(), new ch1(List.of("url")), (response, config, clicked, event, value, urls) -> Arrays.asList(event, value, urls.get(0)), calls::add);
-        new AdCallbackAdapter(owner, "load").h("ok");
-        new AdCallbackAdapter(owner, "load").n(new Exception());
+        EventReportContext owner = new EventReportContext(new AdResponse(), new AdConfiguration(List.of("url")), (response, config, clicked, event, value, urls) -> Arrays.asList(event, value, urls.get(0)), calls::add);
+        new AdCallbackAdapter(owner, "load").onSuccess("ok");
+        new AdCallbackAdapter(owner, "load").onFailure(new Exception());
         assertEquals(Arrays.asList("load", "ok", "url"), calls.get(3));
         assertEquals(Arrays.asList("load", null, "url"), calls.get(4));
 
-        n_2 value = new n_2();
-        tt sink = (name, v) -> calls.add(Arrays.asList(name, v));
-        assertSame(sink, new AdCallbackAdapter(sink, "event").i(value));
+        EventValue value = new EventValue();
+        EventSink sink = (name, v) -> calls.add(Arrays.asList(name, v));
+        assertSame(sink, new AdCallbackAdapter(sink, "event").forward(value));
         assertEquals(Arrays.asList("event", value), calls.get(5));
     }
 

@@ -5,24 +5,24 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.c20;
-import com.google.android.gms.internal.ads.ch1;
-import com.google.android.gms.internal.ads.di2;
-import com.google.android.gms.internal.ads.dl1;
-import com.google.android.gms.internal.ads.dn;
-import com.google.android.gms.internal.ads.du1;
-import com.google.android.gms.internal.ads.ei2;
-import com.google.android.gms.internal.ads.i90;
-import com.google.android.gms.internal.ads.id0;
-import com.google.android.gms.internal.ads.kh1;
-import com.google.android.gms.internal.ads.lw1;
-import com.google.android.gms.internal.ads.m81;
-import com.google.android.gms.internal.ads.mq0;
-import com.google.android.gms.internal.ads.tt;
-import com.google.android.gms.internal.ads.vh1;
-import com.google.android.gms.internal.ads.vp0;
-import com.google.android.gms.internal.measurement.a0_2;
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.ads.AdConfiguration;
+import com.google.android.gms.internal.ads.AdResponse;
+import com.google.android.gms.internal.ads.AdResult;
+import com.google.android.gms.internal.ads.EventReportContext;
+import com.google.android.gms.internal.ads.EventSink;
+import com.google.android.gms.internal.ads.EventSource;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.ImmutableList;
+import com.google.android.gms.internal.ads.NativeAdDelegate;
+import com.google.android.gms.internal.ads.NativeAdKeys;
+import com.google.android.gms.internal.ads.NativeAdViewDelegate;
+import com.google.android.gms.internal.ads.RemoteService;
+import com.google.android.gms.internal.ads.RemoteServiceCall;
+import com.google.android.gms.internal.ads.ReportBuilder;
+import com.google.android.gms.internal.ads.Reporter;
+import com.google.android.gms.internal.ads.ResultConsumer;
+import com.google.android.gms.internal.measurement.EventForwarder;
+import com.google.android.gms.internal.measurement.EventValue;
 
 import java.util.Map;
 
@@ -33,7 +33,8 @@ import sqlite.SqlProgram;
 import wrapper.ObjectWrapper;
 
 // Holds two values whose types depend on the callback role the instance was built for.
-public final class AdCallbackAdapter implements SqlBindable, c20, lw1, dn, m81, a0_2 {
+public final class AdCallbackAdapter implements SqlBindable, NativeAdViewDelegate, FutureCallback,
+        ResultConsumer, RemoteServiceCall, EventForwarder {
     /**
      * Holds a different type in each role; each method casts it to the type its role expects.
      */
@@ -44,30 +45,30 @@ public final class AdCallbackAdapter implements SqlBindable, c20, lw1, dn, m81, 
      * A call whose second argument is a ViewGroup picks the (Object, ViewGroup) overload instead,
      * which stores the values the other way round.
      */
-    public AdCallbackAdapter(Object object, Object object2) {
-        this.listener = object;
-        this.adapter = object2;
+    public AdCallbackAdapter(Object listener, Object adapter) {
+        this.listener = listener;
+        this.adapter = adapter;
     }
 
     @Override
     public final JSONObject a() {
-        // Requires adapter to be an mq0; any other role throws ClassCastException.
-        return ((mq0) this.adapter).o();
+        // Requires adapter to be a NativeAdDelegate; any other role throws ClassCastException.
+        return ((NativeAdDelegate) this.adapter).o();
     }
 
     @Override
     public final JSONObject b() {
-        return ((mq0) this.adapter).q();
+        return ((NativeAdDelegate) this.adapter).q();
     }
 
     @Override
-    public final void c() {
-        du1 keys = vp0.E;
-        mq0 delegate = (mq0) this.adapter;
-        Map map = delegate.p();
+    public final void click() {
+        ImmutableList keys = NativeAdKeys.CLICKABLE_ASSET_KEYS;
+        NativeAdDelegate delegate = (NativeAdDelegate) this.adapter;
+        Map map = delegate.getAssetViews();
         // With a null map, no click is forwarded.
         if (map != null) {
-            int size = keys.s;
+            int size = keys.size;
             int index = 0;
             // Forwards the click only when one of the known keys is present.
             while (true) {
@@ -86,17 +87,17 @@ public final class AdCallbackAdapter implements SqlBindable, c20, lw1, dn, m81, 
     }
 
     @Override
-    public final void d(MotionEvent motionEvent) {
-        ((mq0) this.adapter).onTouch(null, motionEvent);
+    public final void touch(MotionEvent motionEvent) {
+        ((NativeAdDelegate) this.adapter).onTouch(null, motionEvent);
     }
 
     @Override
-    public final void e(Object obj) {
-        ei2 result = (ei2) obj;
+    public final void accept(Object obj) {
+        AdResult result = (AdResult) obj;
     }
 
     @Override
-    public final void f(i90 service) {
+    public final void call(RemoteService service) {
         // In this role listener holds a Context and adapter a String; the context is wrapped, and
         // its own package name is passed along.
         Context context = (Context) this.listener;
@@ -104,23 +105,23 @@ public final class AdCallbackAdapter implements SqlBindable, c20, lw1, dn, m81, 
     }
 
     @Override
-    public final void h(Object obj) {
-        String str = (String) obj;
-        id0 owner = (id0) this.listener;
-        vh1 reporter = owner.w;
-        dl1 builder = owner.v;
-        kh1 target = owner.t;
-        String str2 = (String) this.adapter;
-        ch1 config = owner.u;
-        // Reports with the received string; n makes the same report with null in its place.
-        reporter.a(builder.b(target, config, false, str2, str, config.d));
+    public final void onSuccess(Object obj) {
+        String value = (String) obj;
+        EventReportContext owner = (EventReportContext) this.listener;
+        Reporter reporter = owner.reporter;
+        ReportBuilder builder = owner.reportBuilder;
+        AdResponse target = owner.response;
+        String event = (String) this.adapter;
+        AdConfiguration config = owner.config;
+        // Reports with the received string; onFailure makes the same report with null in its place.
+        reporter.report(builder.build(target, config, false, event, value, config.reportUrls));
     }
 
     @Override
-    public final tt i(n_2 value) {
-        String str = (String) this.adapter;
-        ((tt) this.listener).f(str, value);
-        return (tt) this.listener;
+    public final EventSink forward(EventValue value) {
+        String name = (String) this.adapter;
+        ((EventSink) this.listener).onEvent(name, value);
+        return (EventSink) this.listener;
     }
 
     @Override // ads.mediation.SqlBindable
@@ -173,14 +174,14 @@ public final class AdCallbackAdapter implements SqlBindable, c20, lw1, dn, m81, 
     }
 
     @Override
-    public final void n(Throwable th) {
-        id0 owner = (id0) this.listener;
-        vh1 reporter = owner.w;
-        dl1 builder = owner.v;
-        kh1 target = owner.t;
-        String str = (String) this.adapter;
-        ch1 config = owner.u;
-        reporter.a(builder.b(target, config, false, str, null, config.d));
+    public final void onFailure(Throwable error) {
+        EventReportContext owner = (EventReportContext) this.listener;
+        Reporter reporter = owner.reporter;
+        ReportBuilder builder = owner.reportBuilder;
+        AdResponse target = owner.response;
+        String event = (String) this.adapter;
+        AdConfiguration config = owner.config;
+        reporter.report(builder.build(target, config, false, event, null, config.reportUrls));
     }
 
     /**
@@ -194,7 +195,7 @@ public final class AdCallbackAdapter implements SqlBindable, c20, lw1, dn, m81, 
     /**
      * listener holds the source and adapter the string.
      */
-    public AdCallbackAdapter(di2 source, String str) {
+    public AdCallbackAdapter(EventSource source, String str) {
         this.listener = source;
         this.adapter = str;
     }

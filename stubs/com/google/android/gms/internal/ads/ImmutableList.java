@@ -1,13 +1,13 @@
-// Stand-in for the SDK's immutable list: s its size.
+// Stand-in for the SDK's immutable list.
 package com.google.android.gms.internal.ads;
 
-public final class du1 {
+public final class ImmutableList {
     public final Object[] items;
-    public final int s;
+    public final int size;
 
-    public du1(Object... items) {
+    public ImmutableList(Object... items) {
         this.items = items;
-        this.s = items.length;
+        this.size = items.length;
     }
 
     public Object get(int index) {

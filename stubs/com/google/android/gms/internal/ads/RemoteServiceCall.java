@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's service call role.
 package com.google.android.gms.internal.ads;
 
-public interface m81 {
-    void f(i90 service);
+public interface RemoteServiceCall {
+    void call(RemoteService service);
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.List;
 
-public interface vh1 {
-    void a(List<String> reports);
+public interface Reporter {
+    void report(List<String> reports);
 }

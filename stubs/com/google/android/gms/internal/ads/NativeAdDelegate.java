@@ -8,11 +8,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public interface mq0 {
+public interface NativeAdDelegate {
     JSONObject o();
 
     /** The views of the ad by asset key. */
-    Map p();
+    Map getAssetViews();
 
     JSONObject q();
 

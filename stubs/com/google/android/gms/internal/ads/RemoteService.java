@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import wrapper.ObjectWrapper;
 
-public interface i90 {
+public interface RemoteService {
     void x2(ObjectWrapper<?> context, String adUnitId, String packageName);
 }

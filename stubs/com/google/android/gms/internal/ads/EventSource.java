@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's event source type.
 package com.google.android.gms.internal.ads;
 
-public class di2 {
+public class EventSource {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's result type.
 package com.google.android.gms.internal.ads;
 
-public class ei2 {
+public class AdResult {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's result consumer role.
 package com.google.android.gms.internal.ads;
 
-public interface dn {
-    void e(Object result);
+public interface ResultConsumer {
+    void accept(Object result);
 }

@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 
 import org.json.JSONObject;
 
-public interface c20 {
+public interface NativeAdViewDelegate {
     JSONObject a();
 
     JSONObject b();
 
     /** A click. */
-    void c();
+    void click();
 
-    void d(MotionEvent event);
+    void touch(MotionEvent event);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the measurement SDK's event value type.
 package com.google.android.gms.internal.measurement;
 
-public class n_2 {
+public class EventValue {
 }
