@@ -26,10 +26,10 @@ import com.google.android.gms.ads.internal.client.RequestConverter;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.*;
+import com.google.android.gms.internal.measurement.EventListenerWrapper;
 import com.google.android.gms.internal.measurement.EventValue;
-import com.google.android.gms.internal.measurement.b2_2;
-import com.google.android.gms.internal.measurement.k2_2;
-import com.google.android.gms.internal.measurement.x1_2;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.internal.measurement.RegisterListenerTask;
 import crash.report.StackTraceTrimmer;
 import crash.report.ThrowableReport;
 import impl.ClientImpl;
@@ -94,11 +94,11 @@ public class LibraryCallsTest {
 
     @Test
     public void measurementListenersRegisterOnceOrQueueARetry() {
-        List<b2_2> registered = new ArrayList<>();
+        List<EventListenerWrapper> registered = new ArrayList<>();
         List<Runnable> retries = new ArrayList<>();
-        k2_2 client = new k2_2(registered::add) {
+        MeasurementClient client = new MeasurementClient(registered::add) {
             @Override
-            public void b(Runnable task) {
+            public void execute(Runnable task) {
                 retries.add(task);
             }
         };
@@ -111,12 +111,12 @@ public class LibraryCallsTest {
         assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.equals("OnEventListener already registered.")));
         assertTrue(retries.isEmpty());
 
-        client.i = null;
+        client.service = null;
         registry.registerEventListener(new MeasurementListenerRegistry.OnEventListener() { });
-        client.i = wrapped -> { throw new RemoteException(); };
+        client.service = wrapped -> { throw new RemoteException(); };
         registry.registerEventListener(new MeasurementListenerRegistry.OnEventListener() { });
         assertEquals(2, retries.size());
-        assertTrue(retries.get(1) instanceof x1_2);
+        assertTrue(retries.get(1) instanceof RegisterListenerTask);
     }
 
     private static SqlProgram program(SQLiteStatement statement) {

@@ -4,11 +4,11 @@ package com.google.android.gms.internal.measurement;
 import android.os.RemoteException;
 import android.util.Log;
 
-public final class x1_2 implements Runnable {
-    public final k2_2 client;
-    public final b2_2 listener;
+public final class RegisterListenerTask implements Runnable {
+    public final MeasurementClient client;
+    public final EventListenerWrapper listener;
 
-    public x1_2(k2_2 client, b2_2 listener) {
+    public RegisterListenerTask(MeasurementClient client, EventListenerWrapper listener) {
         this.client = client;
         this.listener = listener;
     }
@@ -16,9 +16,9 @@ public final class x1_2 implements Runnable {
     @Override
     public void run() {
         try {
-            client.i.registerOnMeasurementEventListener(listener);
+            client.service.registerOnMeasurementEventListener(listener);
         } catch (RemoteException | RuntimeException e) {
-            Log.w(client.a, "Failed to register event listener.", e);
+            Log.w(client.tag, "Failed to register event listener.", e);
         }
     }
 }
