@@ -1,7 +1,6 @@
 package ads.config;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,10 +12,6 @@ public final class AdConfig {
     public final List<ConfigItem> items;
     public final ConfigPolicy policy;
     public final String tag;
-
-    static {
-        Collections.unmodifiableList(new ArrayList());
-    }
 
     public AdConfig(ConfigCallbacks callbacks, List<ConfigItem> items, ConfigPolicy policy, String tag) {
         this.callbacks = callbacks;
