@@ -37,7 +37,8 @@ public final class StackTraceTrimmer implements StackTraceFilter
             // result rather than refining it.
             result = t.filter(elements);
         }
-        // If the trace is still over the limit after every trimmer, middleOutStrategy is the last step.
+        // If the trace is still over the limit after every trimmer, middleOutStrategy is the last
+        // step.
         if (result.length > MAX_STACK_TRACE_SIZE) result = middleOutStrategy.getTrimmedStackTrace(result);
 
         return result;

@@ -120,9 +120,9 @@ public class SearchFragment extends BaseFragment
     @Override
     public void onResume()
     {
+        super.onResume();
         // A missing or unknown FONT_SIZE makes valueOf throw, and the font falls back to NORMAL.
         // An empty string counts as unknown.
-        super.onResume();
         MainActivity activity = (MainActivity) getActivity();
         SharedPreferences prefs = (activity != null ? activity.prefs : null);
         String str = (prefs != null ? prefs.getString("FONT_SIZE", "") : "");
